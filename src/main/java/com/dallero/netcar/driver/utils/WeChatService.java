@@ -77,7 +77,7 @@ public class WeChatService {
         // Fallback page for clients that cannot open mini programs.
         miniProgram.webpageUrl = "http://www.baidu.com";
         // Release builds open the published mini program; other builds open the preview version.
-        miniProgram.miniprogramType = ApiConfig.isRelease ? WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE : WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
+        miniProgram.miniprogramType = ApiConfig.isRelease ? WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE : WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
         miniProgram.userName = ids; // 小程序原始Id
         miniProgram.path = mPath;            //小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgram);
@@ -135,7 +135,7 @@ public class WeChatService {
         if (!TextUtils.isEmpty(path)) {
             req.path = path;                  //拉起小程序页面的路径
         }
-        req.miniprogramType = ApiConfig.isRelease ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 正式版或体验版
+        req.miniprogramType = ApiConfig.isRelease ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 正式版或体验版
         MyApplication.api.sendReq(req);
     }
 }
