@@ -16,7 +16,7 @@ public class ApiConfig {
     }
 
     public static String getBaseUrl(){
-        return isRelease? RELEASE_BASE_LOCAL_URL:DEBUG_BASE_LOCAL_URL;
+        return System.getProperty("netcar.api.url", isRelease? RELEASE_BASE_LOCAL_URL:DEBUG_BASE_LOCAL_URL);
     }
     
 }

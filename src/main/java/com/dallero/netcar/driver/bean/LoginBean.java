@@ -5,12 +5,17 @@ package com.dallero.netcar.driver.bean;
  */
 public class LoginBean {
     private String token;
+    private String userId;
     private String avatar;
     private UserIdentity userIdentity;
     private DriverSessionInfo driverSessionInfo;
 
     public String getToken() {
         return token;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public String getAvatar() {

@@ -72,7 +72,8 @@ public class NettyUtils {
                             }));
                         }
                     });
-            connect = b.connect(new InetSocketAddress(ApiConfig.isRelease ? "203.0.113.1" : "203.0.113.2", 15551)).sync();
+            connect = b.connect(new InetSocketAddress(System.getProperty("netcar.order.host", ApiConfig.isRelease ? "203.0.113.1" : "203.0.113.2"),
+                    Integer.getInteger("netcar.order.port", 15551))).sync();
             LogUtils.e("netty", "出车");
             JSONObject json = new JSONObject();
             json.put("token",nettyObjectBeann.getToken());

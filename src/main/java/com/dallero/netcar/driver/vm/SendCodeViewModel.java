@@ -97,6 +97,8 @@ public class SendCodeViewModel extends BaseModel<SeanCodeActivity> {
                     }
                     SPUtils.putString(mActivity, SPUtils.PHONE, mActivity.phone);
                     SPUtils.putString(mActivity, SPUtils.USER_INFO, result.toString());
+                    SPUtils.putString(mActivity, SPUtils.USERID, loginBean.getUserId());
+                    SPUtils.putString(mActivity, SPUtils.DRIVERID, loginBean.getDriverSessionInfo().getDriverId());
                     SPUtils.putBoolean(mActivity, SPUtils.isAgree, true);//同意了协议
                     // Called only after the token and user data are saved, so the details request
                     // runs with the new session.

@@ -96,6 +96,8 @@ public class LoginViewModel extends BaseModel<LoginActivity> {
                     }
                     SPUtils.putString(mActivity, SPUtils.PHONE, phone);
                     SPUtils.putString(mActivity, SPUtils.USER_INFO, jsonObject.toString());
+                    SPUtils.putString(mActivity, SPUtils.USERID, loginBean.getUserId());
+                    SPUtils.putString(mActivity, SPUtils.DRIVERID, loginBean.getDriverSessionInfo().getDriverId());
                     SPUtils.putBoolean(mActivity, SPUtils.isAgree, true);
                     // Chained step: login, then driver info, then the status decides whether to
                     // open HomeActivity.

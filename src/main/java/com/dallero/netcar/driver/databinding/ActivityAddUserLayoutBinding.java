@@ -1,0 +1,72 @@
+package com.dallero.netcar.driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallero.netcar.driver.R;
+
+/**
+ * Typed references to the views of activity_add_user_layout.
+ */
+public abstract class ActivityAddUserLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText name;
+    @NonNull
+    public final EditText phone;
+    @NonNull
+    public final TextView submit;
+    @NonNull
+    public final LayoutTitleBinding title;
+
+    protected ActivityAddUserLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            EditText name, EditText phone, TextView submit, LayoutTitleBinding title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.name = name;
+        this.phone = phone;
+        this.submit = submit;
+        this.title = title;
+        setContainedBinding(this.title);
+    }
+
+    @NonNull
+    public static ActivityAddUserLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityAddUserLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityAddUserLayoutBinding>inflateInternal(inflater, R.layout.activity_add_user_layout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityAddUserLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityAddUserLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<ActivityAddUserLayoutBinding>inflateInternal(inflater, R.layout.activity_add_user_layout, null, false, component);
+    }
+
+    public static ActivityAddUserLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityAddUserLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityAddUserLayoutBinding) bind(component, view, R.layout.activity_add_user_layout);
+    }
+}

@@ -1,0 +1,120 @@
+package com.dallero.netcar.driver.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dallero.netcar.driver.R;
+
+/**
+ * Concrete binding for activity_safety_face_layout. It binds no expressions itself and forwards
+ * all binding work to the included title.
+ */
+public class ActivitySafetyFaceLayoutBindingImpl extends ActivitySafetyFaceLayoutBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 3 slots: 0 is the root LinearLayout, 1 is the included title, and 2 is the start
+        // button. The count must match the one passed to mapBindings.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_title"},
+            new int[] {1},
+            new int[] {R.layout.layout_title});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.start, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivitySafetyFaceLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivitySafetyFaceLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed local field, the title, as field 0. The arguments follow the superclass
+        // order, not slot order.
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[2]
+            , (com.dallero.netcar.driver.databinding.LayoutTitleBinding) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // With no variables declared, the invalidate-all bit is 0x2. Title changes set
+                // 0x1.
+                mDirtyFlags = 0x2L;
+        }
+        title.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (title.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // the layout declares no variables
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitle((com.dallero.netcar.driver.databinding.LayoutTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitle(com.dallero.netcar.driver.databinding.LayoutTitleBinding Title, int fieldId) {
+        // Only a whole-object change of the title (field id 0) marks this binding dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(title);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): title
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
