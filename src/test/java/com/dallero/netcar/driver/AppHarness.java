@@ -1,0 +1,127 @@
+package com.dallero.netcar.driver;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.OrderServer;
+import stubs.server.RestBackend;
+
+/**
+ * The app as a user runs it, for the job tests: both stand-ins on 127.0.0.1, the app's address settings pointed at
+ * them, the app started from its launcher; the activities it starts are opened in turn, as Android would.
+ * The stand-ins start before the app is created (its REST service is built in MyApplication.onCreate) and serve
+ * every test of a class: each test uses its own phone number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+    protected static RestBackend backend;
+    protected static OrderServer orders;
+    protected Application app;
+    private ActivityController<? extends Activity> current;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        backend = new RestBackend();
+        System.setProperty("netcar.api.url", backend.start());
+        orders = new OrderServer(backend::knowsToken);
+        System.setProperty("netcar.order.host", "127.0.0.1");
+        System.setProperty("netcar.order.port", String.valueOf(orders.start()));
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        backend.stop();
+        orders.stop();
+    }
+
+    @Before
+    public void takeApp() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Opens the launcher activity, as a tap on the app's icon does. */
+    protected Activity launch() {
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Opens an activity for the intent, pausing the one in front. */
+    protected Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (current != null) current.pause().stop();
+            current = Robolectric.buildActivity(cls, intent).setup();
+            idle();
+            return current.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity in front. */
+    protected Activity current() {
+        return current == null ? null : current.get();
+    }
+
+    /** Runs the main looper's due work and lets the stand-ins' replies arrive. */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the app (its timers advance with the clock) until the condition holds, opening the activities it starts. */
+    protected void runUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(next);
+            }
+        }
+    }
+
+    /** Runs the app until the given activity is in front. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T runUntilOn(Class<T> cls) {
+        runUntil(cls.getSimpleName(), () -> cls.isInstance(current()));
+        return (T) current();
+    }
+
+    /** Taps a view of the activity in front. */
+    protected void tap(int id) {
+        View v = current().findViewById(id);
+        assertTrue("no view " + id + " on " + current().getClass().getSimpleName(), v != null && v.isShown());
+        v.performClick();
+        idle();
+    }
+}
