@@ -58,6 +58,7 @@ public class AppStart {
         backend = new RestBackend();
         System.setProperty("netcar.api.url", backend.start());
         orders = new OrderServer(backend::knowsToken);
+        backend.orders = orders;
         System.setProperty("netcar.order.host", "127.0.0.1");
         System.setProperty("netcar.order.port", String.valueOf(orders.start()));
     }

@@ -33,8 +33,9 @@ import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 
 public class OrderServer {
     /**
-     * Order status: 0 waiting for a driver, 1 taken (intercity), 2 taken, driver on the way or waiting at pickup
-     * (city; waitingStatus 1 once arrived), 3 on board, 4 completed, 5 cancelled.
+     * Order status: 0 waiting for a driver, 1 taken (intercity; a city reservation until the driver starts it),
+     * 2 taken, driver on the way or waiting at pickup (city; waitingStatus 1 once arrived), 3 on board, 4 completed,
+     * 5 cancelled.
      */
     public static final int WAITING = 0, TAKEN = 1, TO_PICKUP = 2, ON_BOARD = 3, COMPLETED = 4, CANCELLED = 5;
 
@@ -46,6 +47,9 @@ public class OrderServer {
     private String driverId, location = "", region = "";
     private boolean listening, tripStarted;
     public int maxSeats = 4;
+    /** Logins accepted so far; false answerHeartbeats leaves heartbeats (9) unanswered, as a server that stopped answering. */
+    public volatile int logins;
+    public volatile boolean answerHeartbeats = true;
 
     /** tokenCheck tells a token the REST backend handed out at login (e.g. RestBackend::knowsToken). */
     public OrderServer(Predicate<String> tokenCheck) {
@@ -98,15 +102,41 @@ public class OrderServer {
     /** The passenger cancels: the driver gets type 8 with the order id. */
     public synchronized void passengerCancel(long orderId) {
         orders.get(orderId).addProperty("status", CANCELLED);
+        if (active(2).isEmpty()) tripStarted = false;
         send(8, String.valueOf(orderId));
     }
 
+    /**
+     * An order the driver (REST driver id) served before, as a trip run then left it: COMPLETED now, or CANCELLED
+     * (with the request's cancelReason when the driver cancelled). The request is as for placeOrder (completeTime kept if given).
+     */
+    public synchronized long served(JsonObject request, long driverId, int status) {
+        long id = ids.incrementAndGet();
+        JsonObject o = request.deepCopy();
+        o.addProperty("orderId", id);
+        if (!o.has("localTime")) o.addProperty("localTime", RestBackend.now());
+        orders.put(id, o);
+        o.addProperty("driverId", String.valueOf(driverId));
+        o.addProperty("status", status);
+        if (!o.has("completeTime")) o.addProperty("completeTime", RestBackend.now());
+        return id;
+    }
+
+    /** A copy of the order (null when there is none). */
     public synchronized JsonObject order(long orderId) {
-        return orders.get(orderId).deepCopy();
+        JsonObject o = orders.get(orderId);
+        return o == null ? null : o.deepCopy();
     }
 
     public synchronized boolean isListening() {
-        return listening;
+        return listening && driver != null && driver.isActive();
+    }
+
+    /** Copies of every order. */
+    public synchronized List<JsonObject> orders() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : orders.values()) list.add(o.deepCopy());
+        return list;
     }
 
     /** The driver's last reported position "lon,lat" ("" before the first). */
@@ -127,6 +157,7 @@ public class OrderServer {
                     return;
                 }
                 driver = ch;
+                logins++;
                 driverId = RestBackend.str(login, "driverId");
                 listening = true;
                 JsonObject reply = new JsonObject();
@@ -146,15 +177,23 @@ public class OrderServer {
                 break;
             }
             case 3: // grab an intercity order / accept a city order
-            case 16: // take a reservation order
-                if (order == null || i(order, "status") != WAITING) {
+                if (order != null && i(order, "orderType") == 2 && i(order, "status") == WAITING && tripRefusal(order) != null) {
+                    JsonObject refused = new JsonObject();
+                    refused.addProperty("orderId", number(content));
+                    refused.addProperty("result", tripRefusal(order));
+                    send(5, refused.toString());
+                    break;
+                }
+            case 16: // start a reservation this driver accepted
+                if (order == null || i(order, "status") != (type == 16 ? TAKEN : WAITING)
+                        || type == 16 && !RestBackend.str(order, "driverId").equals(driverId)) {
                     JsonObject refused = new JsonObject();
                     refused.addProperty("orderId", number(content));
                     refused.addProperty("result", order == null ? "订单不存在" : "订单已被其他司机接走");
                     send(5, refused.toString());
                     break;
                 }
-                order.addProperty("status", i(order, "orderType") == 2 ? TAKEN : TO_PICKUP);
+                order.addProperty("status", i(order, "orderType") == 2 || type == 3 && reservation(order) ? TAKEN : TO_PICKUP);
                 order.addProperty("waitingStatus", 0);
                 order.addProperty("driverId", driverId);
                 if (type == 16) {
@@ -179,12 +218,13 @@ public class OrderServer {
                 if (o != null) {
                     o.addProperty("status", CANCELLED);
                     o.addProperty("cancelReason", RestBackend.str(cancel, "cancelReason"));
+                    if (active(2).isEmpty()) tripStarted = false;
                     send(8, String.valueOf(i(o, "orderId")));
                 }
                 break;
             }
             case 9:
-                send(9, "");
+                if (answerHeartbeats) send(9, "");
                 break;
             case 10: {
                 JsonObject summary = new JsonObject();
@@ -195,8 +235,9 @@ public class OrderServer {
                 send(10, summary.toString());
                 break;
             }
-            case 11:
+            case 11: // start the intercity trip: its passengers now wait to be picked up
                 tripStarted = true;
+                for (JsonObject o : active(2)) if (i(o, "status") == TAKEN) o.addProperty("status", TO_PICKUP);
                 send(11, "");
                 break;
             case 12:
@@ -207,7 +248,10 @@ public class OrderServer {
                     send(12, "还有未完成的订单，不能收车");
                 }
                 break;
-            case 13: // the driver refuses a pushed city order: it waits for another driver
+            case 13: // the driver refuses a pushed city order: it waits for another driver; the driver is asked
+                // whether to stop listening
+                if (order != null) order.addProperty("refusedBy", driverId);
+                send(13, "");
                 break;
             case 14: {
                 JsonObject info = new JsonObject();
@@ -232,6 +276,7 @@ public class OrderServer {
                 break;
             case 18: // continue listening
                 listening = true;
+                send(18, "");
                 break;
             case 19:
                 send(19, tripStarted ? "3" : "0");
@@ -269,14 +314,51 @@ public class OrderServer {
         return reply;
     }
 
+    /** What the backend's updateInfo does to an order the driver serves: on board (3) or completed (4), as over Netty. */
+    public synchronized void driverUpdate(long orderId, int status) {
+        read(driver, status == COMPLETED ? 7 : 6, String.valueOf(orderId));
+    }
+
+    /**
+     * Why an intercity order cannot join the driver's current trip (null when it can): the trip has started, it or
+     * the trip is a charter, it is on another line, or too few seats are left.
+     */
+    private String tripRefusal(JsonObject o) {
+        List<JsonObject> trip = active(2);
+        int left = maxSeats, seats = o.has("passengerNum") ? i(o, "passengerNum") : 1;
+        for (JsonObject t : trip) left -= t.has("passengerNum") ? i(t, "passengerNum") : 1;
+        if (trip.isEmpty()) return seats > maxSeats ? "座位不足" : null;
+        if (tripStarted) return "行程已开启，不能再接单";
+        if (i(o, "typeOfBoarding") == 1 || i(trip.get(0), "typeOfBoarding") == 1) return "包车行程不能再拼单";
+        if (i(o, "lineId") != i(trip.get(0), "lineId")) return "该订单不在当前行程的线路上";
+        return seats > left ? "座位不足" : null;
+    }
+
     /** The driver's orders of one kind (0 any) that are taken and not yet completed or cancelled. */
     private List<JsonObject> active(int kind) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders.values()) {
             int s = i(o, "status");
-            if ((kind == 0 || i(o, "orderType") == kind) && s >= TAKEN && s <= ON_BOARD) list.add(o);
+            if ((kind == 0 || i(o, "orderType") == kind) && s >= TAKEN && s <= ON_BOARD && RestBackend.str(o, "driverId").equals(driverId)
+                    && !(s == TAKEN && reservation(o))) list.add(o);
         }
         return list;
+    }
+
+    /** Copies of the driver's city orders that are taken and not yet completed or cancelled. */
+    public synchronized List<JsonObject> cityOrders(String driverId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            int s = i(o, "status");
+            if (i(o, "orderType") == 1 && s >= TAKEN && s <= ON_BOARD && driverId.equals(RestBackend.str(o, "driverId"))) {
+                list.add(o.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    private static boolean reservation(JsonObject o) {
+        return i(o, "orderType") == 1 && i(o, "cityType") != 0;
     }
 
     /** The current intercity trip: its cities, boarding type and seats left (null when there is none). */
@@ -325,12 +407,18 @@ public class OrderServer {
             city.addProperty("totalDistance", String.format(Locale.ROOT, "%.1f", km));
             city.addProperty("distanceFromStartingPoint", String.format(Locale.ROOT, "%.1f", toStart));
             city.addProperty("durationFromStartingPoint", String.valueOf(Math.round(toStart / 30 * 60))); // 30 km/h
-            city.addProperty("price", o.has("price") ? RestBackend.str(o, "price") : String.format(Locale.ROOT, "%.2f", 10 + 2.5 * km));
+            city.addProperty("price", price(o));
             city.addProperty("startPoint", start);
             city.addProperty("endPoint", end);
             push.add("cityOrderInfo", city);
         }
         return push;
+    }
+
+    /** The order's price: as placed, else from the distance. */
+    public static String price(JsonObject o) {
+        if (o.has("price")) return RestBackend.str(o, "price");
+        return String.format(Locale.ROOT, "%.2f", 10 + 2.5 * km(RestBackend.str(o, "startPoint"), RestBackend.str(o, "endPoint")));
     }
 
     /** Great-circle distance in km between two "lon,lat" points (0 when either is missing). */

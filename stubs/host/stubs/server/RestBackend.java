@@ -39,6 +39,8 @@ public class RestBackend {
         public byte[] raw;
         public String contentType;
         public Driver driver;
+        /** Fields an answer puts into the envelope beside data. */
+        public final JsonObject envelope = new JsonObject();
 
         /** The body as a JSON object ({} when the body is not JSON). */
         public JsonObject json() {
@@ -72,7 +74,7 @@ public class RestBackend {
 
     /** A driver's account: `info` is what getCarDriverInfoById returns, filled from what the app submits. */
     public static class Driver {
-        public final String phone;
+        public String phone;
         public final long id;
         public final long userId;
         public final JsonObject info = new JsonObject();
@@ -87,6 +89,7 @@ public class RestBackend {
             info.addProperty("status", 1);
             info.addProperty("driverSourceType", -1);
             info.addProperty("createTime", now());
+            for (String field : RegistrationRoutes.APPLICATION_FIELDS) info.addProperty(field, "");
         }
 
         public int status() {
@@ -101,7 +104,11 @@ public class RestBackend {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong ids = new AtomicLong(1000);
-    private HttpServer server;
+    /** The platform's test accounts: they log in with the fixed code LoginViewModel sends, no SMS. */
+    private static final Set<String> TEST_ACCOUNTS = new HashSet<>(java.util.Arrays.asList("15500000002", "15500000003"));
+    HttpServer server;
+    /** The order server the platform runs beside this backend (set where both are started). */
+    public OrderServer orders;
     private String latestVersion = "2.4.8";
     private JsonObject upgradeInfo;
 
@@ -111,6 +118,13 @@ public class RestBackend {
         route("GET", "mcpt-system/auth/getCurrentUser", c -> user(c.driver, null));
         route("GET", "mcpt-car/app/car/driver/getCarDriverInfoById", c -> c.driver.info);
         route("GET", "mcpt-system/app/appVersionManage/getLeastVersion", this::leastVersion);
+        AccountRoutes.install(this);
+        VehicleRoutes.install(this);
+        CityOrderRoutes.install(this);
+        RegistrationRoutes.install(this);
+        WalletRoutes.install(this);
+        IntercityRoutes.install(this);
+        SigningRoutes.install(this);
     }
 
     /** Adds a route that needs a logged-in driver's token (HTTP 401 otherwise). */
@@ -149,6 +163,20 @@ public class RestBackend {
         return drivers.get(phone);
     }
 
+    /** A driver who registered before: the account for the phone, opened if it is new. */
+    public Driver account(String phone) {
+        return drivers.computeIfAbsent(phone, p -> new Driver(p, ids.incrementAndGet()));
+    }
+
+    public java.util.Collection<Driver> drivers() {
+        return drivers.values();
+    }
+
+    public Driver driverById(long id) {
+        for (Driver d : drivers.values()) if (d.id == id) return d;
+        return null;
+    }
+
     /** True for a token the backend handed out at login: the order server checks its login with it. */
     public boolean knowsToken(String token) {
         return token != null && tokens.containsKey(token);
@@ -157,6 +185,20 @@ public class RestBackend {
     /** Staff sets a driver's status: 3 rejected, 4 approved, 5 disabled. */
     public void setStatus(String phone, int status) {
         drivers.get(phone).info.addProperty("status", status);
+    }
+
+    /** Ends every session of the driver (logout, or staff revoking its tokens): its tokens get HTTP 401. */
+    public void endSessions(Driver d) {
+        tokens.values().removeIf(t -> t == d);
+    }
+
+    /** Moves the driver's account to a new phone number, spending the code texted to it. */
+    public void changePhone(Driver d, String phone) {
+        drivers.remove(d.phone);
+        smsCodes.remove(phone);
+        d.phone = phone;
+        d.info.addProperty("phoneNumber", phone);
+        drivers.put(phone, d);
     }
 
     /** Staff publishes a newer app version. */
@@ -181,7 +223,7 @@ public class RestBackend {
     private JsonElement login(Call c) {
         JsonObject body = c.json();
         String phone = str(body, "loginAccount");
-        String code = smsCodes.get(phone);
+        String code = TEST_ACCOUNTS.contains(phone) ? "1234" : smsCodes.get(phone);
         if (code == null || !code.equals(str(body, "captcha"))) throw new Fail(400, "验证码错误");
         smsCodes.remove(phone);
         Driver d = drivers.computeIfAbsent(phone, p -> new Driver(p, ids.incrementAndGet()));
@@ -263,6 +305,7 @@ public class RestBackend {
                 body.addProperty("success", true);
                 body.addProperty("msg", "操作成功");
                 if (data != null) body.add("data", data);
+                for (Map.Entry<String, JsonElement> e : call.envelope.entrySet()) body.add(e.getKey(), e.getValue());
             }
         } catch (Fail f) {
             body.addProperty("code", f.code);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,8 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.OrderServer;
@@ -36,12 +44,18 @@ public abstract class AppHarness {
     protected static OrderServer orders;
     protected Application app;
     private ActivityController<? extends Activity> current;
+    /** The activities under the one in front (the back stack), and the request code each opened one was started with. */
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    /** Intents runUntil saw the app start outside its own activities (dialer, installer, system settings). */
+    protected final List<Intent> outside = new ArrayList<>();
 
     @BeforeClass
     public static void startStandIns() throws Exception {
         backend = new RestBackend();
         System.setProperty("netcar.api.url", backend.start());
         orders = new OrderServer(backend::knowsToken);
+        backend.orders = orders;
         System.setProperty("netcar.order.host", "127.0.0.1");
         System.setProperty("netcar.order.port", String.valueOf(orders.start()));
     }
@@ -57,6 +71,22 @@ public abstract class AppHarness {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * Closes the test's activities and the order-server connection, as ending the app does: the app's statics (the
+     * event bus, NettyUtils) outlive a test, and a screen left open would act on the next test's messages.
+     */
+    @After
+    public void closeApp() {
+        for (; current != null; current = below.poll()) {
+            try {
+                if (!current.get().isDestroyed()) current.pause().stop().destroy();
+            } catch (RuntimeException e) { // already paused or stopped
+                if (!current.get().isDestroyed()) current.destroy();
+            }
+        }
+        com.dallero.netcar.driver.utils.NettyUtils.getInstance().closeNetty();
+    }
+
     /** Opens the launcher activity, as a tap on the app's icon does. */
     protected Activity launch() {
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -67,6 +97,8 @@ public abstract class AppHarness {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (current != null) current.pause().stop();
+            if (current != null && current.get().isFinishing()) current.destroy();
+            else if (current != null) below.push(current);
             current = Robolectric.buildActivity(cls, intent).setup();
             idle();
             return current.get();
@@ -105,9 +137,32 @@ public abstract class AppHarness {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                ShadowActivity.IntentForResult asked = current == null ? null : shadowOf(current.get()).getNextStartedActivityForResult();
                 open(next);
+                if (asked != null && asked.intent == next) requestCodes.put(current.get(), asked.requestCode);
+            } else if (next != null) {
+                outside.add(next);
             }
+            if (next == null && current != null && current.get().isFinishing() && !below.isEmpty()) closeFront();
         }
+    }
+
+    /** The finished activity in front goes away as on a device: the one below comes back with the result it asked for. */
+    private void closeFront() {
+        Activity done = current.get();
+        current.pause().stop().destroy();
+        current = below.pop();
+        while (current.get().isFinishing() && !below.isEmpty()) {
+            current.destroy();
+            current = below.pop();
+        }
+        current.restart();
+        Integer code = requestCodes.remove(done);
+        if (code != null && code >= 0) {
+            shadowOf(current.get()).callOnActivityResult(code, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+        current.resume();
+        idle();
     }
 
     /** Runs the app until the given activity is in front. */

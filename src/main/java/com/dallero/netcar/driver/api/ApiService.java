@@ -272,6 +272,9 @@ public interface ApiService {
     @POST("mcpt-car/app/car/driver/updateContacts")
     Call<JsonObject> updateEmergency(@Query("driverCallName") String driverCallName, @Query("driverCallPhone") String driverCallPhone);
 
+    @POST("mcpt-car/app/car/driver/updatePhone")
+    Call<JsonObject> updatePhone(@Query("phone") String phone, @Query("captcha") String captcha);
+
     @GET("mcpt-car/app/carLines/getLinesList")
     Call<JsonObject> getLinesList();
 

@@ -3,6 +3,7 @@ package com.dallero.netcar.driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,14 +20,20 @@ public abstract class ActivityUpdatePhoneLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView codeSend;
     @NonNull
+    public final EditText code;
+    @NonNull
+    public final EditText phone;
+    @NonNull
     public final TextView submit;
     @NonNull
     public final LayoutTitleBinding title;
 
     protected ActivityUpdatePhoneLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView codeSend, TextView submit, LayoutTitleBinding title) {
+            EditText code, TextView codeSend, EditText phone, TextView submit, LayoutTitleBinding title) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.code = code;
         this.codeSend = codeSend;
+        this.phone = phone;
         this.submit = submit;
         this.title = title;
         setContainedBinding(this.title);

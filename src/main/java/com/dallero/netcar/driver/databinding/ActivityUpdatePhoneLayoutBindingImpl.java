@@ -19,7 +19,7 @@ public class ActivityUpdatePhoneLayoutBindingImpl extends ActivityUpdatePhoneLay
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root; the includes sit directly under it.
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"layout_title"},
             new int[] {1},
@@ -27,18 +27,22 @@ public class ActivityUpdatePhoneLayoutBindingImpl extends ActivityUpdatePhoneLay
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.code_send, 2);
         sViewsWithIds.put(R.id.submit, 3);
+        sViewsWithIds.put(R.id.phone, 4);
+        sViewsWithIds.put(R.id.code, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUpdatePhoneLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityUpdatePhoneLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Observed local fields: 0 is title.
         super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (com.dallero.netcar.driver.databinding.LayoutTitleBinding) bindings[1]
             );

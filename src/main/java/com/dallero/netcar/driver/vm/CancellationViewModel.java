@@ -57,9 +57,7 @@ public class CancellationViewModel extends BaseModel<CancellationActivity> {
                     String cancelReason = obj.optString("cancelReason");
                     //平台相关
                     cancelReasonList.add(new CancellationBean("平台相关"));
-                    // The "平台相关" list is filled from cancelOneself, while the "自身相关" list below is
-                    // filled from cancelReason.
-                    String[] reason = cancelOneself.split(",");
+                    String[] reason = cancelReason.split(",");
                     //添加平台相关取消的类别
                     for (String s : reason) {
                         // The lists are never cleared, so a repeated response appends another
@@ -90,7 +88,7 @@ public class CancellationViewModel extends BaseModel<CancellationActivity> {
                     //自身相关
                     cancelOneselfList.add(new CancellationBean("自身相关"));
                     //拼接自身取消的类别
-                    String[] reason1 = cancelReason.split(",");
+                    String[] reason1 = cancelOneself.split(",");
                     for (String s : reason1) {
                         cancelOneselfList.add(new CancellationBean(s));
                     }

@@ -115,9 +115,11 @@ public class CityOrderViewModel extends BaseModel<CityOrderActivity> {
                     // Clearing the stored car id makes a later outCar call return early until a
                     // new id is saved.
                     SPUtils.putString(mActivity, SPUtils.CARID, "");
-                    // After the car leaves service, NettyEvent(1, 0) is posted before the screen
-                    // closes.
-                    EventBus.getDefault().post(new NettyEvent(1, 0));
+                    // After the car leaves service, NettyEvent(1, 0) with the server's "收车成功" is
+                    // posted before the screen closes, so Home leaves duty too.
+                    NettyEvent nettyEvent = new NettyEvent(1, 0);
+                    nettyEvent.setContent("收车成功");
+                    EventBus.getDefault().post(nettyEvent);
                     mActivity.finish();
                     break;
                 case "cityOrderInfo":

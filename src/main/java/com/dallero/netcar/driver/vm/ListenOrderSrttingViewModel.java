@@ -40,7 +40,7 @@ public class ListenOrderSrttingViewModel extends BaseModel<ListenOrderSettingAct
     public void updateAutoRule() {
         // This dialog is closed in callResponse or callFailure.
         mActivity.dialog.show();
-        String userId = SPUtils.getString(mActivity,SPUtils.USERID);
+        String userId = SPUtils.getString(mActivity,SPUtils.DRIVERID);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id",id);

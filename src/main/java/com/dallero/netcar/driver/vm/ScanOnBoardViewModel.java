@@ -72,11 +72,9 @@ public class ScanOnBoardViewModel extends BaseModel<ScanOnBoardActivity> {
             LogUtils.e(methodTag, result.toString());
             switch (methodTag) {
                 case "getDriverBindLinesList":
-                    // An empty data array leaves list, baseUrl and the image untouched.
+                    // An empty data array leaves the line list untouched.
                     if(result.optJSONArray("data").length() == 0) return;
                     list = new Gson().fromJson(result.optJSONArray("data").toString(),new TypeToken<List<LineManagerBean>>(){}.getType());
-                    baseUrl = result.optString("data");
-                    GlideEngine.createGlideEngine().loadImage(mActivity,baseUrl , ((ActivityScanOnBoardBinding) mActivity.getDataBinding()).ivScan);
                     break;
                 case "getOrderDriverVehicleCodeScanner":
                     // data is read as a string and passed to Glide as the image source for ivScan.

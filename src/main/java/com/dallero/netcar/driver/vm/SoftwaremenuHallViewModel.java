@@ -87,6 +87,7 @@ public class SoftwaremenuHallViewModel extends BaseModel<SoftwaremenuHallActivit
                         if (view.getId() == R.id.acceptOrderLin) {
                             Intent intent = new Intent(mActivity, SoftwaremenuHallInfoActivity.class);
                             intent.putExtra("orderId", this.list.get(position).getInfoId());
+                            intent.putExtra("order", new Gson().toJson(this.list.get(position)));
                             mActivity.startActivity(intent);
                         } else {
                             // Taps on other child views only show a reminder, and only when carId

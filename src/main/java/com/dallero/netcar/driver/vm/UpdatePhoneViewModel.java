@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.dallero.netcar.driver.app.MyApplication;
+import com.google.gson.JsonObject;
 import com.dallero.netcar.driver.databinding.ActivityUpdatePhoneLayoutBinding;
 import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
 import com.dallero.netcar.driver.ui.activity.mine.UpdatePhoneActivity;
@@ -16,16 +18,27 @@ import com.dallero.netcar.driver.utils.ToastUtil;
 
 import org.json.JSONObject;
 
+import retrofit2.Call;
+
 public class UpdatePhoneViewModel extends BaseModel<UpdatePhoneActivity> {
     public UpdatePhoneViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
-     * This only shows the dialog. It is dismissed in callResponse or callFailure.
+     * Texts a code to the new number. The dialog is dismissed in callResponse or callFailure.
      */
     public void sendCode() {
         mActivity.dialog.show();
+        Call<JsonObject> call = MyApplication.service.sendCode(mActivity.getDataBinding().phone.getText().toString());
+        MyApplication.getInstance().clientTask.executeJsonObject("sendCode", call, this);
+    }
+
+    public void updatePhone() {
+        mActivity.dialog.show();
+        Call<JsonObject> call = MyApplication.service.updatePhone(mActivity.getDataBinding().phone.getText().toString(),
+                mActivity.getDataBinding().code.getText().toString());
+        MyApplication.getInstance().clientTask.executeJsonObject("updatePhone", call, this);
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.dallero.netcar.driver.databinding.ActivitySoftwaremenuhallInfoLayoutB
 import com.dallero.netcar.driver.ui.base.BaseActivity;
 import com.dallero.netcar.driver.vm.SoftwaremenuHallInfoViewModel;
 
+import org.json.JSONObject;
+
 public class SoftwaremenuHallInfoActivity extends BaseActivity<SoftwaremenuHallInfoViewModel, ActivitySoftwaremenuhallInfoLayoutBinding> implements View.OnClickListener {
     public String orderId;
     public LoadingDialog dialog;
@@ -41,7 +43,13 @@ public class SoftwaremenuHallInfoActivity extends BaseActivity<SoftwaremenuHallI
 
     @Override
     public void setViewData() {
-
+        // The hall hands over its row ("order"): it is shown as the detail, under the row's id and its cities' line.
+        try {
+            JSONObject order = new JSONObject(getIntent().getStringExtra("order")).put("id", orderId);
+            getView().callResponse("cityOrderInfo", order.put("lineName", order.optString("startCity") + "-" + order.optString("endCity")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

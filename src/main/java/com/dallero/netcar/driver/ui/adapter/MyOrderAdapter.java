@@ -27,9 +27,9 @@ public class MyOrderAdapter extends BaseQuickAdapter<SummaryBean.SummaryInfo,Bas
         helper.setText(R.id.city,item.getStartCity()+"-"+item.getEndCity());
         // Only typeOfBoarding 2 counts as carpool; any other value is shown as charter.
         if(item.getTypeOfBoarding()==2){//拼车
-            // Differing counts show the remaining seats in green through an HTML font tag. Equal
-            // counts, such as max 4 and remaining 4, show "满座".
-            if(item.getMaxSeats()!=item.getRemainingSeats()){
+            // Seats left show the remaining count in green through an HTML font tag. No seat left
+            // shows "满座".
+            if(item.getRemainingSeats()!=0){
                 tvSeats.setText(Html.fromHtml("座席余位："+"<font color=\"#01CCA1\">"+item.getRemainingSeats()+"</font>"));
             }else{
                 tvSeats.setText("满座");

@@ -27,6 +27,7 @@ import com.dallero.netcar.driver.event.netty.OfflineDispatchBean;
 import com.dallero.netcar.driver.event.netty.SummaryBean;
 import com.dallero.netcar.driver.ui.activity.ListenOrderSettingActivity;
 import com.dallero.netcar.driver.ui.activity.SoftwaremenuHallActivity;
+import com.dallero.netcar.driver.ui.activity.mine.ServiceGradeActivity;
 import com.dallero.netcar.driver.ui.activity.order.AppointmentOrderActivity;
 import com.dallero.netcar.driver.ui.activity.order.CityOrderActivity;
 import com.dallero.netcar.driver.ui.activity.order.IntercityOrderActivity;
@@ -344,15 +345,14 @@ public class HomeFragment extends BaseFragment<HomeFragViewModel, FragHomeLayout
     }
 
     /**
-     * For type 2, seats equal to remainingSeats shows "满座" in grey; otherwise the remaining count
-     * is shown in green. For example, 4 and 2 shows "坐席余位：2", while 4 and 4 shows "满座". Any other
-     * type shows "包车".
+     * For type 2, no seat left shows "满座" in grey; otherwise the remaining count is shown in green.
+     * For example, 4 and 2 shows "坐席余位：2", while 4 and 0 shows "满座". Any other type shows "包车".
      */
     private void setInterCity(String city, int type, int num, int remainingSeats) {
         getDataBinding().order.nowOrderLin.setVisibility(View.VISIBLE);
         getDataBinding().order.city.setText(city);
         if (type == 2) {//多人单
-            if (num != remainingSeats) {
+            if (remainingSeats != 0) {
                 getDataBinding().order.seats.setText(Html.fromHtml("坐席余位：" + "<font color=\"#01CCA1\">" + remainingSeats + "</font>"));
             } else {
                 getDataBinding().order.seats.setText("满座");
@@ -490,6 +490,9 @@ public class HomeFragment extends BaseFragment<HomeFragViewModel, FragHomeLayout
             case R.id.order://选单大厅（顺风车）
                 intent = new Intent(getActivity(), SoftwaremenuHallActivity.class);
                 startActivity(intent);
+                break;
+            case R.id.serviceGrade://服务分
+                startActivity(new Intent(getActivity(), ServiceGradeActivity.class));
                 break;
 
             case R.id.listen_setting://监听设置

@@ -148,6 +148,10 @@ public class ClientHandler extends SimpleChannelInboundHandler<BaseTransmission.
                 nettyEvent = new NettyEvent(4, 1);
                 EventBus.getDefault().post(nettyEvent);
                 break;
+            case 18://接续听单
+                nettyEvent = new NettyEvent(4, 3);
+                EventBus.getDefault().post(nettyEvent);
+                break;
             case 19://包车--通知司机：管理员或气泡客服删除司机包车订单
                 nettyEvent = new NettyEvent(4, 2);
                 nettyEvent.setContent(msg.getContent());

@@ -213,6 +213,7 @@ public class HomeFragViewModel extends BaseFragModel<HomeFragment> {
                         return;
                     }
                     LogUtils.e("预约单数量" + jsonObject.toString());
+                    bean = new Gson().fromJson(jsonObject.optJSONArray("data").optJSONObject(0).toString(), HomeAppointmentOrderBean.class);
                     int appointNum = jsonObject.optJSONArray("data").length();
                     if (mFragment.driverStatus == 1) {
                         ((FragHomeLayoutBinding) mFragment.getDataBinding()).home.title.setText("预约单");

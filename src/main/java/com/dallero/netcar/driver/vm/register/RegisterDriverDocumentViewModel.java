@@ -188,16 +188,13 @@ public class RegisterDriverDocumentViewModel extends BaseModel<RegisterDriverDoc
                     }
 
 
-                    mActivity.getDataBinding().indateStart.setText(infoBean.getLicenseValidityStart());
-                    mActivity.getDataBinding().cardNumber.setText(infoBean.getLicenseNo());
+                    mActivity.getDataBinding().indateStart.setText(infoBean.getCertificateValidityStart());
+                    mActivity.getDataBinding().editLicenseNo.setText(infoBean.getLicenseNo());
                     mActivity.getDataBinding().firstTime.setText(infoBean.getLicenseFirstReceiveDate());
-                    mActivity.getDataBinding().indateStart.setText(infoBean.getLicenseValidityStart());
                     mActivity.getDataBinding().indate.setText(infoBean.getLicenseValidityEnd());
 
-                    // cardNumber and indate are each set twice, and the later call wins. The
-                    // screen ends up showing the certificate number and certificateValidityStart.
+                    // Each field shows the value that carDriverLicenseSaveOrUpdate sends from it.
                     mActivity.getDataBinding().cardNumber.setText(infoBean.getCertificateNo());
-                    mActivity.getDataBinding().indate.setText(infoBean.getCertificateValidityStart());
                     mActivity.updateSubmitStatus();
                     break;
                 case "carDriverLicenseSaveOrUpdate":

@@ -301,11 +301,11 @@ public class SignTwoViewModel extends BaseModel<SignTwoActivity> {
                         ToastUtil.showText("该地区查不到该银行支行");
                     }
                     break;
-                // The id is stored under the camelCase key umsRegId so that selfSignAgreement and
-                // case 6 find it on the next pass.
+                // The id is stored under umsRegId, the key the reply and the driver info use, so
+                // that selfSignAgreement and case 6 find it on the next pass.
                 case 5:
-                    if (jsonObject != null && jsonObject.has("ums_reg_id")) {
-                        signDataObject.put("umsRegId", jsonObject.optString("ums_reg_id"));
+                    if (jsonObject != null && jsonObject.has("umsRegId")) {
+                        signDataObject.put("umsRegId", jsonObject.optString("umsRegId"));
                     }
                     if (jsonObject != null && jsonObject.has("url")) {
                         startFace(jsonObject.optString("url"));

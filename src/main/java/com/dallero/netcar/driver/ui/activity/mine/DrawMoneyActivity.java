@@ -121,6 +121,7 @@ public class DrawMoneyActivity extends BaseActivity<DrawMoneyViewModel, Activity
         getDataBinding().title.rightTv.setVisibility(View.VISIBLE);
         getDataBinding().title.rightTv.setOnClickListener(this);
         getDataBinding().submit.setOnClickListener(this);
+        getDataBinding().myBank.setOnClickListener(this);//银行卡
         getDataBinding().tvCustomerService.setOnClickListener(this::onClick);//客服
         getDataBinding().tvAllSelect.setOnClickListener(this::onClick);//全选
         getDataBinding().lineTime.setOnClickListener(this::onClick);//月份筛选

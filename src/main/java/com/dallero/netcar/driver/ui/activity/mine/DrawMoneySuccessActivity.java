@@ -29,7 +29,7 @@ public class DrawMoneySuccessActivity extends BaseActivity<DrawMoneySuccessViewM
     @Override
     public void init() {
         getDataBinding().title.title.setText("提现详情");
-        getView().getSplitAccountWithdrawResult(1L);
+        getView().getSplitAccountWithdrawResult(getIntent().getLongExtra("id", 0));
     }
 
     /**

@@ -58,6 +58,9 @@ public class UpdatePhoneActivity extends BaseActivity<UpdatePhoneViewModel, Acti
             case R.id.code_send:
                 getView().sendCode();
                 break;
+            case R.id.submit:
+                getView().updatePhone();
+                break;
         }
     }
 

@@ -256,10 +256,9 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
                                 return;
                             }
 
+                            isAll=1;
                             for (IntercityOrderInfo info : infosDTOS) {
-                                if (info.getStatus()==3){
-                                    isAll=1;
-                                }else {
+                                if (info.getStatus()==1||info.getStatus()==2){
                                     isAll=0;
                                 }
                             }
@@ -542,13 +541,14 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
                 break;
         }
 
+        TextView[] names = {tvNameOne, tvNameTwo, tvNameThree};
         for (Integer navType : navTypes) {
             if (navType == 1) {
-                tvNameOne.setText("高德地图");
+                names[navTypes.indexOf(navType)].setText("高德地图");
             } else if (navType == 2) {
-                tvNameOne.setText("百度地图");
+                names[navTypes.indexOf(navType)].setText("百度地图");
             } else if (navType == 3) {
-                tvNameOne.setText("腾讯地图");
+                names[navTypes.indexOf(navType)].setText("腾讯地图");
             }
         }
 

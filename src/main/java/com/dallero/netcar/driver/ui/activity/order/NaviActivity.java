@@ -144,6 +144,8 @@ public class NaviActivity extends BaseActivity<NaviViewModel, ActivityNaviLayout
         if (code == 6 || code == 7 || code == 8 || code == 15 || code == 17) {
             bean.setContent(orderId);
         }
+        // The cancel command carries the reason chosen in CancellationActivity.
+        if (code == 8) bean.setCancelReason(cancellationString);
         NettyUtils.getInstance().sendMsg(bean);
     }
 

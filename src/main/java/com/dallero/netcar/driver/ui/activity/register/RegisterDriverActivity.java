@@ -212,6 +212,8 @@ public class RegisterDriverActivity extends BaseActivity<RegisterDriverViewModel
      */
     @Subscribe
     public void photoCallBack(DriverPhotoBean object) {
+        // Licence photos (types 3-6) are taken for the screens opened above this one.
+        if (object.getType() > 2) return;
         LogUtils.e("拍照回调司机注册页", object.getPath());
         //图片压缩
         Luban.with(RegisterDriverActivity.this)

@@ -315,7 +315,7 @@ public class SignOneActivity extends BaseActivity<SignOneViewModel, ActivitySign
                             getView().certificatePic = file.getPath();
                             getView().upPhoto(file.getPath());
                         } else if (imageType == 4) {//驾驶证
-                            getView().carFortyFiveDegreesPhoto = file.getPath();
+                            getView().driverIdCardC = file.getPath();
                             getView().upPhoto(file.getPath());
                         } else if (imageType == 5) {//车辆图片（车辆侧前45°可见车牌照片）
                             getView().carFortyFiveDegreesPhoto = file.getPath();

@@ -137,12 +137,12 @@ public class SignTwoActivity extends BaseActivity<SignTwoViewModel, ActivitySign
                         return;
                     }
                     // If no province was picked on this screen, index is found by matching
-                    // regionListBean titles against driverCityName. The loop runs from the end
+                    // regionListBean titles against driverProvinceName. The loop runs from the end
                     // down and overwrites index on each match, so the lowest matching position
                     // wins.
                     if(index==-1){
                         for (int i = getView().regionListBean.size() - 1; i >= 0; i--) {
-                            if (getView().regionListBean.get(i).getTitle().equals(getView().signDataObject.optString("driverCityName"))) {
+                            if (getView().regionListBean.get(i).getTitle().equals(getView().signDataObject.optString("driverProvinceName"))) {
                                 index=i;
                             }
                         }
@@ -160,7 +160,7 @@ public class SignTwoActivity extends BaseActivity<SignTwoViewModel, ActivitySign
                     }
                     if(index==-1){
                         for (int i = getView().regionListBean.size() - 1; i >= 0; i--) {
-                            if (getView().regionListBean.get(i).getTitle().equals(getView().signDataObject.optString("driverCityName"))) {
+                            if (getView().regionListBean.get(i).getTitle().equals(getView().signDataObject.optString("driverProvinceName"))) {
                                 index=i;
                             }
                         }
@@ -169,10 +169,10 @@ public class SignTwoActivity extends BaseActivity<SignTwoViewModel, ActivitySign
                         return;
                     }
                     // The same fallback applies to the city position, matching against
-                    // driverCountyName, and again the lowest match wins.
+                    // driverCityName, and again the lowest match wins.
                     if (areaIndex==-1){
                         for (int i = getView().regionListBean.get(index).getChildren().size() - 1; i >= 0; i--) {
-                            if (getView().regionListBean.get(index).getChildren().get(i).getTitle().equals(getView().signDataObject.optString("driverCountyName"))) {
+                            if (getView().regionListBean.get(index).getChildren().get(i).getTitle().equals(getView().signDataObject.optString("driverCityName"))) {
                                 areaIndex=i;
                             }
                         }
