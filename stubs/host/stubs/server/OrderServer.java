@@ -298,7 +298,7 @@ public class OrderServer {
         reply.addProperty("allOfOrderCompleted", allDone);
         JsonArray done = new JsonArray();
         for (JsonObject o : orders.values()) {
-            if (i(o, "orderType") == kind && i(o, "status") == COMPLETED && !o.has("settled")) {
+            if (i(o, "orderType") == kind && i(o, "status") == COMPLETED && !o.has("settled") && RestBackend.str(o, "driverId").equals(driverId)) {
                 JsonObject item = new JsonObject();
                 for (String k : new String[]{"status", "startAddress", "endAddress", "passengerNum", "completeTime"}) {
                     if (o.has(k)) item.add(k, o.get(k));

@@ -47,6 +47,13 @@ public final class RegistrationRoutes {
             "licenseValidityStart", "licenseValidityEnd", "licenseFrontPic", "licenseSecondPic", "certificateNo",
             "certificateValidityStart", "certificatePic"};
 
+    /** The permit's and the policies' fields a vehicle's record holds, empty until the driver fills them. */
+    private static final String[] VEHICLE_FIELDS = {"licenceNo", "businessScope", "transportIssuingAuthority", "transportIssuingDate",
+            "transportPic", "trafficCompanyName", "trafficInsuranceNo", "trafficAmount", "trafficValidityDateStart",
+            "trafficValidityDateEnd", "trafficPic", "commercialCompanyName", "commercialInsuranceNo", "commercialAmountA",
+            "commercialAmountB", "commercialValidityDateStart", "commercialValidityDateEnd", "commercialPic", "carrierCompanyName",
+            "carrierInsuranceNo", "carrierAmount", "carrierValidityDateStart", "carrierValidityDateEnd", "carrierPic"};
+
     private static final AtomicLong IDS = new AtomicLong(5000);
 
     private RegistrationRoutes() {
@@ -102,6 +109,7 @@ public final class RegistrationRoutes {
                 v.addProperty("status", 1);
                 v.addProperty("isDispatch", 0);
                 v.addProperty("createTime", RestBackend.now());
+                for (String field : VEHICLE_FIELDS) v.addProperty(field, "");
                 vehicles(c.driver).add(v);
             }
             copy(licence, v);

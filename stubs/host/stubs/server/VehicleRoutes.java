@@ -1,8 +1,8 @@
 // The backend stand-in's vehicle and duty endpoints (J7-J11, J20): deleting a vehicle, the platform's cars and a
-// request to bind one (the owner answers it), dispatching a car (going on and off duty), the bound-line check,
-// the order-listening rule, and today's figures on Home computed from the order server's orders. A driver's vehicles are
-// the list RegistrationRoutes keeps (J6 adds to it); a car bound from another driver is a row of its own there with
-// the binding's status (6 waiting for the owner, 7 refused, 4 bound) and the same id as the owner's row.
+// request to bind one (the owner answers it), dispatching a car (going on and off duty), the bound-line check, the
+// order-listening rule, and Home's figures for today computed from the order server's orders. A driver's vehicles
+// are the list RegistrationRoutes keeps (J6 adds to it); a car bound from another driver is a row of its own there
+// with the binding's status (6 waiting for the owner, 7 refused, 4 bound) and the same id as the owner's row.
 package stubs.server;
 
 import com.google.gson.JsonArray;

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
+import androidx.core.content.FileProvider;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -67,8 +70,12 @@ public abstract class AppHarness {
     }
 
     @Before
-    public void takeApp() {
+    public void takeApp() throws ReflectiveOperationException {
         app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps its roots in a static cache: each test's app has new folders
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

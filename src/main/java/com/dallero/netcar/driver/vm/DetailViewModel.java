@@ -120,6 +120,7 @@ public class DetailViewModel extends BaseModel<DetailActivity> {
                         }
                         return;
                     }
+                    if (page == 1) this.list.clear(); // a new month's first page replaces the old list
                     this.list.addAll(detailBeans);
 
                     // Page 1 builds a new adapter and layout manager over list. Later pages only

@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,17 +61,7 @@ import stubs.server.RestBackend;
 import stubs.server.VehicleRoutes;
 
 /** Intercity orders and lines (J15-J19, J33), an approved intercity driver from the app's start. */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class IntercityJobsTest extends AppHarness {
-    private void png(String name) {
-        try {
-            View d = current().getWindow().getDecorView();
-            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            d.draw(new android.graphics.Canvas(b));
-            try (java.io.FileOutputStream o = new java.io.FileOutputStream("/tmp/job12-" + name + ".png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
-        } catch (Exception e) { throw new RuntimeException(e); }
-    }
     private static final String HERE = "113.2644,23.1291", PICKUP = "113.2700,23.1300", DESTINATION = "114.0579,22.5431";
     private static long line, otherLine;
 
@@ -113,7 +104,6 @@ public class IntercityJobsTest extends AppHarness {
         assertEquals(0, rows(R.id.robOrderRecycler));
         assertEquals("广州市-深圳市", text(R.id.city));
         assertEquals("坐席余位：2", text(R.id.seats));
-        png("home-trip");
         assertEquals(OrderServer.TAKEN, orders.order(id).get("status").getAsInt());
         assertEquals(String.valueOf(backend.driver("13900001501").id), orders.order(id).get("driverId").getAsString());
     }
@@ -164,7 +154,6 @@ public class IntercityJobsTest extends AppHarness {
         assertEquals(OrderServer.TO_PICKUP, orders.order(near).get("status").getAsInt());
         typeCode(tail(near));
         runUntil("on board", () -> "点击完成".equals(rowText(R.id.recyclerView, 0, R.id.status)));
-        png("trip");
         assertEquals(OrderServer.ON_BOARD, orders.order(near).get("status").getAsInt());
 
         row(R.id.recyclerView, 0).findViewById(R.id.navi).performClick(); // the other passenger is not aboard yet
@@ -196,7 +185,6 @@ public class IntercityJobsTest extends AppHarness {
         assertEquals(OrderServer.COMPLETED, orders.order(near).get("status").getAsInt());
         assertEquals("广州市-深圳市", text(R.id.city));
         assertEquals(2, rows(R.id.orderRecycler));
-        png("completed");
         tap(R.id.startOrder);
         runUntilOn(HomeActivity.class);
     }
@@ -273,9 +261,8 @@ public class IntercityJobsTest extends AppHarness {
         tap(R.id.charteredBusCheck);
         tap(R.id.tvGenerate);
         ScanOnBoardViewModel vm = ViewModelProviders.of(scan).get(ScanOnBoardViewModel.class);
-        runUntil("the code", () -> vm.baseUrl != null);
+        runUntil("the code", () -> ((ImageView) current().findViewById(R.id.ivScan)).getDrawable() != null);
         assertTrue(shown(R.id.ivScan));
-        png("scan");
         RestBackend.Driver d = backend.driver("13900001801");
         assertEquals("pages/order/confirmPage/confirmPage?lineId=" + line + "&shareWholeType=1&driverId=" + d.id,
                 IntercityRoutes.qrLink(d, vm.baseUrl));
@@ -319,7 +306,7 @@ public class IntercityJobsTest extends AppHarness {
         tap(R.id.qrCode);
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
-        assertNotNull(((android.widget.ImageView) qr.findViewById(R.id.ivQr)).getDrawable());
+        assertNotNull(((ImageView) qr.findViewById(R.id.ivQr)).getDrawable());
     }
 
     @Test
