@@ -12,6 +12,8 @@ import android.view.View;
 import org.junit.After;
 import androidx.core.content.FileProvider;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -76,6 +78,10 @@ public abstract class AppHarness {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // PictureSelector's double-open guard keeps the last open's clock time, which the next test's clock is behind
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, 0);
     }
 
     /**

@@ -63,8 +63,8 @@ public class ReconciliationViewModel extends BaseModel<ReconciliationActivity> {
                         mActivity.itemsBeanList.clear();
                         if (!DataUtils.isListEmpty(carBillBean.getItems())) {
                             mActivity.itemsBeanList.addAll(carBillBean.getItems());
-                            mActivity.reconciliationAdapter.notifyDataSetChanged();
                         }
+                        mActivity.reconciliationAdapter.notifyDataSetChanged();
                     }
                     break;
             }

@@ -1,8 +1,8 @@
 package com.dallero.netcar.driver.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallero.netcar.driver.AppHarness;
@@ -37,6 +38,7 @@ import com.dallero.netcar.driver.ui.activity.order.IntercityOrderActivity;
 import com.dallero.netcar.driver.ui.activity.order.MyOrderActivity;
 import com.dallero.netcar.driver.ui.activity.order.OrderInfoActivity;
 import com.dallero.netcar.driver.ui.activity.order.ScanOnBoardActivity;
+import com.dallero.netcar.driver.ui.fragment.HomeFragment;
 import com.dallero.netcar.driver.utils.NettyUtils;
 import com.dallero.netcar.driver.vm.ScanOnBoardViewModel;
 import com.google.gson.Gson;
@@ -48,11 +50,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import androidx.lifecycle.ViewModelProviders;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubs.server.IntercityRoutes;
 import stubs.server.OrderServer;
@@ -266,8 +263,9 @@ public class IntercityJobsTest extends AppHarness {
         RestBackend.Driver d = backend.driver("13900001801");
         assertEquals("pages/order/confirmPage/confirmPage?lineId=" + line + "&shareWholeType=1&driverId=" + d.id,
                 IntercityRoutes.qrLink(d, vm.baseUrl));
-        tap(R.id.tvSave); // WeChat is not installed: the SDK's own branch refuses the share, the screen stays
+        tap(R.id.tvSave); // WeChat is not installed: the SDK's own branch refuses the share, nothing opens
         assertTrue(current() == scan);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // ---- J19 manage lines
@@ -301,8 +299,13 @@ public class IntercityJobsTest extends AppHarness {
         grab(orders.placeOrder(order(2, 1, line)), 1);
         openTrip();
         tap(R.id.back); // Home resumes: the taken order comes with the reservations
-        runUntilOn(HomeActivity.class);
-        runUntil("the panel", () -> shown(R.id.qrCode));
+        HomeActivity home = runUntilOn(HomeActivity.class);
+        runUntil("the reservations' reply", () -> {
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment && ((HomeFragment) f).getMView().bean != null) return true;
+            }
+            return false;
+        });
         tap(R.id.qrCode);
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
@@ -472,7 +475,7 @@ public class IntercityJobsTest extends AppHarness {
         RecyclerView r = current().findViewById(recyclerId);
         if (r == null || !r.isShown() || r.getAdapter() == null) return 0;
         r.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 720, 2560);
+        r.layout(r.getLeft(), r.getTop(), r.getLeft() + 720, r.getTop() + 2560);
         return r.getChildCount();
     }
 

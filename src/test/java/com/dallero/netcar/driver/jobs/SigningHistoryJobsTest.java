@@ -2,7 +2,6 @@ package com.dallero.netcar.driver.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +77,7 @@ public class SigningHistoryJobsTest extends AppHarness {
         RestBackend.Driver d = approvedDriver("13700002601", 1);
         logIn(d.phone);
         tap(R.id.myLin);
-        assertTrue(shown(R.id.relSignTip)); // applyStatus "": not signed, the tip shows and the form opens at once
+        assertTrue(shown(R.id.relSignTip)); // applyStatus "": not signed, the tip stays and the form opens at once
         mineButton("自助签约");
         runUntilOn(SignOneActivity.class);
         runUntil("the saved data", () -> "2035-06-30".equals(text(R.id.tvEndTime)));
@@ -116,11 +115,14 @@ public class SigningHistoryJobsTest extends AppHarness {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tap(R.id.submit);
 
-        WebViewActivity web = runUntilOn(WebViewActivity.class);
-        String page = web.getIntent().getStringExtra("url");
-        assertEquals(page, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebViewActivity first = runUntilOn(WebViewActivity.class);
+        String page = first.getIntent().getStringExtra("url");
         assertTrue(page.startsWith("http://127.0.0.1:"));
         assertEquals("01", d.info.get("applyStatus").getAsString());
+        tap(R.id.back); // back before the face check: the page opens again for the registration the reply named
+        runUntil("the page again", () -> current() instanceof WebViewActivity && current() != first);
+        WebViewActivity web = (WebViewActivity) current();
+        assertEquals(page, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("102581000131", d.info.get("driverBankNo").getAsString());
         assertEquals("广州市", d.info.get("driverCityName").getAsString());
         tapLinkInPage(web, page, "同意协议并开始认证"); // the face check passes
@@ -146,7 +148,7 @@ public class SigningHistoryJobsTest extends AppHarness {
         SigningRoutes.review(d, true, null);
         logIn(d.phone);
         tap(R.id.myLin);
-        assertFalse(shown(R.id.relSignTip));
+        runUntil("the signing state", () -> !shown(R.id.relSignTip));
         mineButton("自助签约");
         runUntilOn(SignStatusActivity.class);
         assertEquals("签约成功", text(R.id.tvStatus));
@@ -165,6 +167,7 @@ public class SigningHistoryJobsTest extends AppHarness {
         SigningRoutes.review(d, false, "银行卡号与户名不符");
         logIn(d.phone);
         tap(R.id.myLin);
+        runUntil("the signing state", () -> !shown(R.id.relSignTip));
         mineButton("自助签约");
         runUntilOn(SignStatusActivity.class);
         assertEquals("签约失败", text(R.id.tvStatus));

@@ -231,6 +231,27 @@ public class WalletJobsTest extends AppHarness {
         assertEquals("￥27.0", text(row(R.id.recyclerView, 0), R.id.money));
     }
 
+    @Test
+    public void j24_monthChangeToAMonthWithoutOrdersEmptiesTheList() throws Exception {
+        openMine("13700000035");
+        grid("结算对账");
+        runUntilOn(ReconciliationActivity.class);
+        runUntil("this month's bill", () -> rows(R.id.recyclerView) == 1);
+        YearMonth empty = YearMonth.now().minusMonths(2);
+        tap(R.id.lineTime);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (empty.getYear() != YearMonth.now().getYear()) {
+            drag(dialog.findViewById(R.id.yearWheel), -1); // the month wheel starts again at 1
+            drag(dialog.findViewById(R.id.monthWheel), empty.getMonthValue() - 1);
+        } else {
+            drag(dialog.findViewById(R.id.monthWheel), -2);
+        }
+        dialog.findViewById(R.id.submit).performClick();
+        runUntil("the empty month", () -> "0.00".equals(text(R.id.tvLinePrice)));
+        assertEquals(empty.toString(), text(R.id.timeMonth));
+        runUntil("no rows left on screen", () -> ((RecyclerView) current().findViewById(R.id.recyclerView)).getChildCount() == 0);
+    }
+
     // ---- J25 the payment QR code
 
     @Test
@@ -401,6 +422,17 @@ public class WalletJobsTest extends AppHarness {
         wheel.setValue(value);
         NumberPicker.OnValueChangeListener l = shadowOf(wheel).getOnValueChangeListener();
         if (l != null) l.onValueChange(wheel, old, value);
+    }
+
+    /** Drags a wheel by whole items (positive: to later items) and lets it settle. */
+    private void drag(View wheel, int items) throws Exception {
+        java.lang.reflect.Field h = wheel.getClass().getDeclaredField("itemHeight");
+        h.setAccessible(true);
+        float to = 1000 - items * h.getFloat(wheel);
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 1000, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_MOVE, 10, to, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 4000, android.view.MotionEvent.ACTION_UP, 10, to, 0));
+        idle();
     }
 
     private int rows(int id) {

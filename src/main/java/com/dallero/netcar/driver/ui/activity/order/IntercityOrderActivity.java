@@ -251,7 +251,7 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
                             navBean.setStartAddress(getView().address);
                             navBean.setEndAddress(intercityOrderInfo.getStartAddress());
                         } else if (intercityOrderInfo.getStatus() == 3) {
-                            if (travelStatus.equals("0")){
+                            if ("0".equals(travelStatus)){
                                 startTip("是否确认开始行程，选择【确认】将开启行程，系统将不再派单","");
                                 return;
                             }
@@ -302,7 +302,7 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
                         //输入手机尾号
                         initPhoneDialog(position, infosDTOS.get(position).getPhoneNumber());
                     } else {
-                        if (travelStatus.equals("0")){
+                        if ("0".equals(travelStatus)){
                             startTip("行程开启后才能结束该行程，点击【确定】开启行程","");
                             return;
                         }
