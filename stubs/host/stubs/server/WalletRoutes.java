@@ -279,6 +279,11 @@ public final class WalletRoutes {
         list(d, "rewards").add(0, r);
     }
 
+    /** The bank cards the driver added (the request bodies, with their ids). */
+    public static List<JsonObject> cards(RestBackend.Driver d) {
+        return list(d, "cards");
+    }
+
     /** The driver's withdrawals, newest first. */
     public static List<JsonObject> withdrawals(RestBackend.Driver d) {
         return list(d, "withdrawals");

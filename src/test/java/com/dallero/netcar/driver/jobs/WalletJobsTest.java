@@ -1,13 +1,13 @@
 package com.dallero.netcar.driver.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.OrderServer;
@@ -197,7 +198,8 @@ public class WalletJobsTest extends AppHarness {
     @Test
     public void j23_wattleOpensWithTheBalanceItIsGivenAndItsLedger() {
         openMine("13700000028");
-        open(new android.content.Intent(app, WattleActivity.class).putExtra("money", "126.00"));
+        runUntil("the balance", () -> "126.00".equals(text(R.id.tvReward)));
+        open(new Intent(app, WattleActivity.class).putExtra("money", text(R.id.tvReward))); // nothing in the app starts it
         assertEquals("126.00", text(R.id.money));
         tap(R.id.detail);
         runUntilOn(DetailActivity.class);
@@ -310,11 +312,11 @@ public class WalletJobsTest extends AppHarness {
         runUntilOn(MyBankActivity.class);
         runUntil("the card", () -> rows(R.id.bankRecycler) == 1);
         assertEquals("6217003320001234567", text(row(R.id.bankRecycler, 0), R.id.number));
-        assertEquals(String.valueOf(d.userId), d.store.get("wallet.cards").toString().replaceAll(".*\"userId\":\"(\\d+)\".*", "$1"));
+        assertEquals(String.valueOf(d.userId), WalletRoutes.cards(d).get(0).get("userId").getAsString()); // the id the login stored
         row(R.id.bankRecycler, 0).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         runUntil("the removal", () -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(((List<?>) d.store.get("wallet.cards")).isEmpty());
+        assertTrue(WalletRoutes.cards(d).isEmpty());
     }
 
     // ---- the driver, the orders and the screens
@@ -345,6 +347,7 @@ public class WalletJobsTest extends AppHarness {
         o.addProperty("endAddress", "广州南站");
         o.addProperty("phoneNumber", "13912345678");
         o.addProperty("price", price);
+        o.addProperty("localTime", time.substring(0, 11) + "00:00:00");
         o.addProperty("completeTime", time);
         orders.served(o, d.id, OrderServer.COMPLETED);
     }
@@ -402,11 +405,11 @@ public class WalletJobsTest extends AppHarness {
     /** The month picker in front: the year and month wheels turned to the month, then 确定. */
     private void pickMonth(YearMonth month) {
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> wheels = new java.util.ArrayList<>();
+        List<View> wheels = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), wheels);
         turn((NumberPicker) wheels.get(0), month.getYear());
         turn((NumberPicker) wheels.get(1), month.getMonthValue());
-        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
+        ArrayList<View> ok = new ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
         idle();
@@ -452,8 +455,9 @@ public class WalletJobsTest extends AppHarness {
     }
 
     private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        int w = list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, w, 1920);
     }
 
     private String dialogText() {
