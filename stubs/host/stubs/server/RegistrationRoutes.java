@@ -79,6 +79,14 @@ public final class RegistrationRoutes {
         b.route("POST", "mcpt-car/app/car/driver/carDriverLicenseSaveOrUpdate", c -> save(c, c.json()));
         b.route("POST", "mcpt-car/app/car/driver/carDriverCertidficateSaveOrUpdate", c -> save(c, c.json()));
         b.route("POST", "mcpt-car/app/car/driver/carDriverAccountSaveOrUpdate", c -> save(c, c.json()));
+        b.route("POST", "mcpt-car/app/car/driver/reUpload", c -> {
+            // the signing's photos sent again after the network-access review refused them: back under review
+            JsonObject body = c.json();
+            for (String k : new String[]{"status", "phoneNumber", "applyStatus"}) body.remove(k);
+            copy(body, c.driver.info);
+            c.driver.info.addProperty("applyStatus", "02");
+            return null;
+        });
         b.route("POST", "mcpt-car/app/car/driver/submit", c -> {
             JsonObject info = c.driver.info;
             for (String field : new String[]{"serviceId", "realName", "idCard", "frontSideIdCardPhoto", "backSideIdCardPhoto",
