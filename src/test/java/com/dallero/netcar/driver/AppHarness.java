@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import androidx.core.content.FileProvider;
@@ -33,6 +36,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import com.dallero.netcar.driver.ui.activity.HomeActivity;
+import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
+import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
+import com.dallero.netcar.driver.utils.SPUtils;
 
 import stubs.server.OrderServer;
 import stubs.server.RestBackend;
@@ -191,5 +199,38 @@ public abstract class AppHarness {
         assertTrue("no view " + id + " on " + current().getClass().getSimpleName(), v != null && v.isShown());
         v.performClick();
         idle();
+    }
+
+    /** Types into an input of the activity in front. */
+    protected void enter(int id, String text) {
+        ((EditText) current().findViewById(id)).setText(text);
+    }
+
+    /** Logs in from the app's start as a driver does: phone, agreement, the SMS code the stand-in sent; ends on Home. */
+    protected void logIn(String phone) {
+        launch();
+        runUntilOn(LoginActivity.class);
+        if (current().findViewById(R.id.tvChange).isShown()) tap(R.id.tvChange);
+        enter(R.id.phone, phone);
+        if (!SPUtils.getBoolean(app, SPUtils.isAgree)) tap(R.id.check_have);
+        tap(R.id.login);
+        runUntilOn(SeanCodeActivity.class);
+        ViewGroup box = current().findViewById(R.id.view_verification_code);
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(backend.smsCode(phone));
+        }
+        runUntilOn(HomeActivity.class);
+    }
+
+    /** The shown text view under v whose text is the given one, or null. */
+    protected static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

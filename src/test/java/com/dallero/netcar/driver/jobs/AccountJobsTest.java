@@ -47,7 +47,7 @@ public class AccountJobsTest extends AppHarness {
 
     @Test
     public void j1_smsCodeLogsInAndTheTokenGoesWithEveryRequest() {
-        String token = logIn("13800000001");
+        String token = loggedInToken("13800000001");
         assertTrue(backend.knowsToken(token));
         assertEquals("13800000001", SPUtils.getString(app, SPUtils.PHONE));
         assertEquals(String.valueOf(backend.driver("13800000001").id), SPUtils.getString(app, SPUtils.DRIVERID));
@@ -99,7 +99,7 @@ public class AccountJobsTest extends AppHarness {
 
     @Test
     public void j2_savedTokenResumesTheSessionAtLaunch() {
-        String token = logIn("13800000004");
+        String token = loggedInToken("13800000004");
         launch();
         assertTrue(current() instanceof WelcomeActivity);
         runUntilOn(HomeActivity.class); // no login screen on the way
@@ -108,7 +108,7 @@ public class AccountJobsTest extends AppHarness {
 
     @Test
     public void j2_disabledAccountStaysOnWelcome() {
-        logIn("13800000005");
+        loggedInToken("13800000005");
         backend.setStatus("13800000005", 5);
         launch();
         runUntil("the notice", () -> "您的账号已被停用，如有问题请联系管理人员".equals(ShadowToast.getTextOfLatestToast()));
@@ -119,7 +119,7 @@ public class AccountJobsTest extends AppHarness {
 
     @Test
     public void j2_expiredTokenLeadsToLogin() {
-        logIn("13800000006");
+        loggedInToken("13800000006");
         backend.endSessions(backend.driver("13800000006"));
         launch();
         runUntilOn(LoginActivity.class);
@@ -132,7 +132,7 @@ public class AccountJobsTest extends AppHarness {
         String url = AccountRoutes.publishApk(backend, "2.5.0", "<p>修复已知问题</p>", false);
         try {
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            logIn("13800000007");
+            loggedInToken("13800000007");
             Dialog dialog = updateDialog();
             assertEquals("修复已知问题", text(dialog, R.id.updateContent).trim());
             assertEquals("V2.5.0", text(dialog, R.id.tvVersion));
@@ -155,7 +155,7 @@ public class AccountJobsTest extends AppHarness {
     public void j3_forcedUpdateHidesCancel() throws Exception {
         AccountRoutes.publishApk(backend, "2.6.0", "必须更新", true);
         try {
-            logIn("13800000008");
+            loggedInToken("13800000008");
             assertEquals(View.GONE, updateDialog().findViewById(R.id.update_cancel).getVisibility());
         } finally {
             backend.publishVersion("2.4.8", null, null, false);
@@ -262,7 +262,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     /** J1 from the app's start, with the code the stand-in texted; returns the saved token. */
-    private String logIn(String phone) {
+    private String loggedInToken(String phone) {
         askCode(phone);
         enterCode(backend.smsCode(phone));
         runUntilOn(HomeActivity.class);
@@ -271,7 +271,7 @@ public class AccountJobsTest extends AppHarness {
 
     /** Logs in, then Mine → Setting. */
     private String openSetting(String phone) {
-        String token = logIn(phone);
+        String token = loggedInToken(phone);
         tap(R.id.myLin);
         tap(R.id.setting);
         runUntilOn(SettingActivity.class);
@@ -294,10 +294,6 @@ public class AccountJobsTest extends AppHarness {
         assertNotNull(input);
         input.setText(code);
         idle();
-    }
-
-    private void enter(int id, String text) {
-        ((EditText) current().findViewById(id)).setText(text);
     }
 
     private String text(int id) {

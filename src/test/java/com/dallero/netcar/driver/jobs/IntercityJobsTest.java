@@ -333,20 +333,6 @@ public class IntercityJobsTest extends AppHarness {
         return d;
     }
 
-    private void logIn(String phone) {
-        launch();
-        runUntilOn(LoginActivity.class);
-        ((EditText) current().findViewById(R.id.phone)).setText(phone);
-        tap(R.id.check_have);
-        tap(R.id.login);
-        runUntilOn(SeanCodeActivity.class);
-        ViewGroup box = current().findViewById(R.id.view_verification_code);
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(backend.smsCode(phone));
-        }
-        runUntilOn(HomeActivity.class);
-    }
-
     /** Mine → 线路管理 → 添加线路 → the Guangzhou-Shenzhen line; ends on the line list. */
     private void bindLine() {
         tap(R.id.myLin);
@@ -488,14 +474,4 @@ public class IntercityJobsTest extends AppHarness {
         return ((TextView) row(recyclerId, i).findViewById(id)).getText().toString();
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -339,20 +339,6 @@ public class RegistrationJobsTest extends AppHarness {
     // ---- helpers
 
     /** J1 as a new driver does it: phone, agreement, the code the stand-in texted; ends on Home. */
-    private void logIn(String phone) {
-        launch();
-        runUntilOn(LoginActivity.class);
-        if (current().findViewById(R.id.tvChange).isShown()) tap(R.id.tvChange);
-        ((EditText) current().findViewById(R.id.phone)).setText(phone);
-        if (!SPUtils.getBoolean(app, SPUtils.isAgree)) tap(R.id.check_have);
-        tap(R.id.login);
-        runUntilOn(SeanCodeActivity.class);
-        ViewGroup box = current().findViewById(R.id.view_verification_code);
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(backend.smsCode(phone));
-        }
-        runUntilOn(HomeActivity.class);
-    }
 
     /** J5 step 1: city service, 广东省广州市天河区, the provider of that region, independent; ends on step 2. */
     private void serviceInfo() throws InterruptedException {
@@ -468,10 +454,6 @@ public class RegistrationJobsTest extends AppHarness {
 
     private int id(String name) {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
-    }
-
-    private void enter(int id, String text) {
-        ((EditText) current().findViewById(id)).setText(text);
     }
 
     private String text(int id) {

@@ -333,20 +333,6 @@ public class SigningHistoryJobsTest extends AppHarness {
         return o;
     }
 
-    private void logIn(String phone) {
-        launch();
-        runUntilOn(LoginActivity.class);
-        enter(R.id.phone, phone);
-        tap(R.id.check_have);
-        tap(R.id.login);
-        runUntilOn(SeanCodeActivity.class);
-        ViewGroup box = current().findViewById(R.id.view_verification_code);
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(backend.smsCode(phone));
-        }
-        runUntilOn(HomeActivity.class);
-    }
-
     private void openHistory(String phone) {
         logIn(phone);
         tap(R.id.myLin);
@@ -501,10 +487,6 @@ public class SigningHistoryJobsTest extends AppHarness {
         return null;
     }
 
-    private void enter(int id, String text) {
-        ((EditText) current().findViewById(id)).setText(text);
-    }
-
     private boolean shown(int id) {
         View v = current().findViewById(id);
         return v != null && v.isShown();
@@ -540,14 +522,4 @@ public class SigningHistoryJobsTest extends AppHarness {
         return ((TextView) row(recyclerId, i).findViewById(id)).getText().toString();
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

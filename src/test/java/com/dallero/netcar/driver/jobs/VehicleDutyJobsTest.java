@@ -299,7 +299,8 @@ public class VehicleDutyJobsTest extends AppHarness {
         tap(R.id.back);
         runUntilOn(HomeActivity.class);
         ((HomeActivity) current()).getDataBinding().homeLin.performClick(); // the Home tab
-        runUntil("today's figures", () -> "1".equals(text(R.id.count)));
+        // the figures and the reservation count come back in two replies, in either order
+        runUntil("today's figures", () -> "1".equals(text(R.id.count)) && "有1个订单".equals(text(R.id.content)));
         assertEquals("26.50", text(R.id.amount));
         assertEquals("有1个订单", text(R.id.content));
     }
@@ -326,20 +327,6 @@ public class VehicleDutyJobsTest extends AppHarness {
     private static JsonObject vehicle(RestBackend.Driver d, long id) {
         for (JsonObject v : RegistrationRoutes.vehicles(d)) if (v.get("id").getAsLong() == id) return v;
         throw new AssertionError("no car " + id);
-    }
-
-    private void logIn(String phone) {
-        launch();
-        runUntilOn(LoginActivity.class);
-        ((EditText) current().findViewById(R.id.phone)).setText(phone);
-        tap(R.id.check_have);
-        tap(R.id.login);
-        runUntilOn(SeanCodeActivity.class);
-        ViewGroup box = current().findViewById(R.id.view_verification_code);
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(backend.smsCode(phone));
-        }
-        runUntilOn(HomeActivity.class);
     }
 
     private void goOnDuty(String phone) {
@@ -457,14 +444,4 @@ public class VehicleDutyJobsTest extends AppHarness {
         }
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

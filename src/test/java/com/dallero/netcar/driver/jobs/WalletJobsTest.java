@@ -355,18 +355,7 @@ public class WalletJobsTest extends AppHarness {
     /** Logs in through the app as the driver above (made if new) and opens the Mine tab. */
     private RestBackend.Driver openMine(String phone) {
         RestBackend.Driver d = backend.driver(phone) != null ? backend.driver(phone) : approvedDriver(phone);
-        launch();
-        runUntilOn(LoginActivity.class);
-        if (current().findViewById(R.id.tvChange) != null && current().findViewById(R.id.tvChange).isShown()) tap(R.id.tvChange);
-        enter(R.id.phone, phone);
-        tap(R.id.check_have);
-        tap(R.id.login);
-        runUntilOn(SeanCodeActivity.class);
-        ViewGroup box = current().findViewById(R.id.view_verification_code);
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(backend.smsCode(phone));
-        }
-        runUntilOn(HomeActivity.class);
+        logIn(phone);
         tap(R.id.myLin);
         return d;
     }
@@ -463,10 +452,6 @@ public class WalletJobsTest extends AppHarness {
     private String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || dialog.findViewById(R.id.content) == null ? null : text(dialog.findViewById(R.id.content), 0);
-    }
-
-    private void enter(int id, String text) {
-        ((EditText) current().findViewById(id)).setText(text);
     }
 
     private String text(int id) {
