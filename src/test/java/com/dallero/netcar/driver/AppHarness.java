@@ -42,14 +42,15 @@ import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
 import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
 import com.dallero.netcar.driver.utils.SPUtils;
 
+import stubs.AppStart;
 import stubs.server.OrderServer;
 import stubs.server.RestBackend;
 
 /**
  * The app as a user runs it, for the job tests: both stand-ins on 127.0.0.1, the app's address settings pointed at
  * them, the app started from its launcher; the activities it starts are opened in turn, as Android would.
- * The stand-ins start before the app is created (its REST service is built in MyApplication.onCreate) and serve
- * every test of a class: each test uses its own phone number.
+ * The stand-ins start as AppStart starts them, before the app is created (its REST service is built in
+ * MyApplication.onCreate), and serve every test of a class: each test uses its own phone number.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
@@ -65,18 +66,14 @@ public abstract class AppHarness {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        backend = new RestBackend();
-        System.setProperty("netcar.api.url", backend.start());
-        orders = new OrderServer(backend::knowsToken);
-        backend.orders = orders;
-        System.setProperty("netcar.order.host", "127.0.0.1");
-        System.setProperty("netcar.order.port", String.valueOf(orders.start()));
+        AppStart.startStandIns();
+        backend = AppStart.backend;
+        orders = AppStart.orders;
     }
 
     @AfterClass
     public static void stopStandIns() {
-        backend.stop();
-        orders.stop();
+        AppStart.stopStandIns();
     }
 
     @Before
