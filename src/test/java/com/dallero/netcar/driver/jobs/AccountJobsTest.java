@@ -167,9 +167,13 @@ public class AccountJobsTest extends AppHarness {
     @Test
     public void j28_emergencyContactIsSavedAndShownAgain() {
         openSetting("13800000028");
+        backend.driver("13800000028").store.put("driverCallName", "李雷"); // a contact saved before
+        backend.driver("13800000028").store.put("driverCallPhone", "13900000027");
         tap(R.id.addUser);
         runUntilOn(AddUserActivity.class);
-        assertEquals("", text(R.id.name));
+        // the screen's load reply fills the inputs: wait for it, or it would overwrite what is typed next
+        runUntil("the contact saved before", () -> "李雷".equals(text(R.id.name)));
+        assertEquals("13900000027", text(R.id.phone));
         enter(R.id.name, "王芳");
         enter(R.id.phone, "13900000028");
         tap(R.id.submit);
