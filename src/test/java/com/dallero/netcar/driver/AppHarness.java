@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 
 import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -87,6 +88,12 @@ public abstract class AppHarness {
         Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpen.setAccessible(true);
         lastOpen.setLong(null, 0);
+        // the default EventBus outlives a test, and its main-thread poster stays busy for good when the test's end
+        // drops the message it posted (Robolectric empties the main looper): each test's app gets a new bus, as a
+        // new process would
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**

@@ -82,8 +82,6 @@ public class IntercityJobsTest extends AppHarness {
             if (o.get("status").getAsInt() == OrderServer.WAITING) orders.passengerCancel(o.get("orderId").getAsLong());
         }
         NettyUtils.getInstance().closeNetty();
-        idle(); // EventBus's main-thread poster must not be left waiting on a message the next test's looper drops
-        idle();
     }
 
     // ---- J15 grab an order from the Home hall, and the seat rules
