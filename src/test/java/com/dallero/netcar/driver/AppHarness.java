@@ -42,6 +42,7 @@ import com.dallero.netcar.driver.ui.activity.HomeActivity;
 import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
 import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
 import com.dallero.netcar.driver.utils.SPUtils;
+import com.dallero.netcar.driver.utils.ToastUtil;
 
 import stubs.AppStart;
 import stubs.server.OrderServer;
@@ -84,16 +85,20 @@ public abstract class AppHarness {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        // PictureSelector's double-open guard keeps the last open's clock time, which the next test's clock is behind
-        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastOpen.setAccessible(true);
-        lastOpen.setLong(null, 0);
-        // the default EventBus outlives a test, and its main-thread poster stays busy for good when the test's end
-        // drops the message it posted (Robolectric empties the main looper): each test's app gets a new bus, as a
-        // new process would
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        // statics outlive a test where a new process would start afresh: PictureSelector's double-open guard and
+        // ToastUtil's repeat check keep times of the previous test's clock, which this test's clock is behind; the
+        // default EventBus's main-thread poster stays busy for good when the test's end dropped the message it
+        // posted (Robolectric empties the main looper)
+        clearStatic(DoubleUtils.class, "lastClickTime", 0L);
+        clearStatic(ToastUtil.class, "toast", null);
+        clearStatic(ToastUtil.class, "oldMsg", null);
+        clearStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    private static void clearStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**
