@@ -155,6 +155,16 @@ public final class RegistrationRoutes {
         return (List<JsonObject>) d.store.computeIfAbsent("vehicles", k -> Collections.synchronizedList(new ArrayList<JsonObject>()));
     }
 
+    /** The plate of the driver's dispatched car, else of an approved one. */
+    static String plate(RestBackend.Driver d) {
+        String plate = "";
+        for (JsonObject v : vehicles(d)) {
+            if (v.has("isDispatch") && v.get("isDispatch").getAsInt() == 1) return RestBackend.str(v, "vehiclePlateNo");
+            if (v.get("status").getAsInt() == 4) plate = RestBackend.str(v, "vehiclePlateNo");
+        }
+        return plate;
+    }
+
     /** The URLs of the photos the driver uploaded, in order. */
     @SuppressWarnings("unchecked")
     public static List<String> uploads(RestBackend.Driver d) {

@@ -261,22 +261,12 @@ public final class SigningRoutes {
                 d.addProperty("cancelType", o.has("cancelReason") ? 1 : 0);
                 d.addProperty("originalPrice", OrderServer.price(o));
                 d.addProperty("phoneLastNumber", phone.length() > 4 ? phone.substring(phone.length() - 4) : phone);
-                d.addProperty("vehiclePlateNo", plate(c.driver));
+                d.addProperty("vehiclePlateNo", RegistrationRoutes.plate(c.driver));
                 d.addProperty("startAddress", RestBackend.str(o, "startAddress"));
                 d.addProperty("endAddress", RestBackend.str(o, "endAddress"));
                 return d;
             }
         }
         throw new RestBackend.Fail(400, "订单不存在");
-    }
-
-    /** The plate of the driver's dispatched car, else of an approved one. */
-    private static String plate(RestBackend.Driver d) {
-        String plate = "";
-        for (JsonObject v : RegistrationRoutes.vehicles(d)) {
-            if (v.has("isDispatch") && v.get("isDispatch").getAsInt() == 1) return RestBackend.str(v, "vehiclePlateNo");
-            if (v.get("status").getAsInt() == 4) plate = RestBackend.str(v, "vehiclePlateNo");
-        }
-        return plate;
     }
 }

@@ -223,7 +223,7 @@ public final class WalletRoutes {
                 d.addProperty("platformAmount", new BigDecimal(OrderServer.price(o)).subtract(driverAmount(o)));
                 d.addProperty("phoneNumberSuffix", phone.substring(Math.max(0, phone.length() - 4)));
                 for (String k : new String[]{"startCity", "startAddress", "endCity", "endAddress"}) d.addProperty(k, RestBackend.str(o, k));
-                d.addProperty("vehiclePlateNo", plate(c.driver));
+                d.addProperty("vehiclePlateNo", RegistrationRoutes.plate(c.driver));
                 return d;
             }
             throw new RestBackend.Fail(400, "订单不存在");
@@ -420,15 +420,5 @@ public final class WalletRoutes {
 
     private static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    /** The plate of the driver's dispatched car, else of an approved one. */
-    private static String plate(RestBackend.Driver d) {
-        String plate = "";
-        for (JsonObject v : RegistrationRoutes.vehicles(d)) {
-            if (v.has("isDispatch") && v.get("isDispatch").getAsInt() == 1) return RestBackend.str(v, "vehiclePlateNo");
-            if (v.get("status").getAsInt() == 4) plate = RestBackend.str(v, "vehiclePlateNo");
-        }
-        return plate;
     }
 }
