@@ -1,5 +1,6 @@
 package com.dallero.netcar.driver;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,11 +225,19 @@ public abstract class AppHarness {
         if (!SPUtils.getBoolean(app, SPUtils.isAgree)) tap(R.id.check_have);
         tap(R.id.login);
         runUntilOn(SeanCodeActivity.class);
-        ViewGroup box = current().findViewById(R.id.view_verification_code);
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(backend.smsCode(phone));
-        }
+        enterCode(current().findViewById(R.id.view_verification_code), backend.smsCode(phone));
         runUntilOn(HomeActivity.class);
+    }
+
+    /** Types a code into a VerificationCodeView's input and lets the app act on it. */
+    protected void enterCode(ViewGroup codeView, String code) {
+        EditText input = null;
+        for (int i = 0; i < codeView.getChildCount(); i++) {
+            if (codeView.getChildAt(i) instanceof EditText) input = (EditText) codeView.getChildAt(i);
+        }
+        assertNotNull("no input", input);
+        input.setText(code);
+        idle();
     }
 
     /** The shown text view under v whose text is the given one, or null. */

@@ -2,7 +2,6 @@ package com.dallero.netcar.driver.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dallero.netcar.driver.AppHarness;
@@ -290,14 +287,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     private void enterCode(String code) {
-        ViewGroup box = current().findViewById(R.id.view_verification_code);
-        EditText input = null;
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) input = (EditText) box.getChildAt(i);
-        }
-        assertNotNull(input);
-        input.setText(code);
-        idle();
+        enterCode(current().findViewById(R.id.view_verification_code), code);
     }
 
     private String text(int id) {

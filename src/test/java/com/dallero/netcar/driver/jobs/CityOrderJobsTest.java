@@ -13,8 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,8 +24,6 @@ import com.dallero.netcar.driver.bean.CancellationBean;
 import com.dallero.netcar.driver.databinding.ActivityNaviLayoutBinding;
 import com.dallero.netcar.driver.ui.activity.HomeActivity;
 import com.dallero.netcar.driver.ui.activity.SelectCarActivity;
-import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
-import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
 import com.dallero.netcar.driver.ui.activity.order.AppointmentOrderActivity;
 import com.dallero.netcar.driver.ui.activity.order.CancellationActivity;
 import com.dallero.netcar.driver.ui.activity.order.CityAppointmentOrderInfoActivity;
@@ -233,16 +229,7 @@ public class CityOrderJobsTest extends AppHarness {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         drive(HERE);
-        launch();
-        runUntilOn(LoginActivity.class);
-        if (current().findViewById(R.id.tvChange).isShown()) tap(R.id.tvChange);
-        ((EditText) current().findViewById(R.id.phone)).setText(phone);
-        tap(R.id.check_have);
-        tap(R.id.login);
-        runUntilOn(SeanCodeActivity.class);
-        EditText code = input(current().findViewById(R.id.view_verification_code));
-        code.setText(backend.smsCode(phone));
-        runUntilOn(HomeActivity.class);
+        logIn(phone);
         // the platform's staff approve the driver for city service and the car the driver registered
         RestBackend.Driver d = backend.driver(phone);
         d.info.addProperty("businessType", 1);
@@ -330,8 +317,7 @@ public class CityOrderJobsTest extends AppHarness {
     }
 
     private void enterTail(String digits) {
-        input(ShadowDialog.getLatestDialog().findViewById(R.id.view_verification_code)).setText(digits);
-        idle();
+        enterCode(ShadowDialog.getLatestDialog().findViewById(R.id.view_verification_code), digits);
     }
 
     private static String names(String title, String reasons) {
@@ -371,12 +357,5 @@ public class CityOrderJobsTest extends AppHarness {
     private static String dialogText(int id) {
         View v = dialogView(id);
         return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    private static EditText input(ViewGroup box) {
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) return (EditText) box.getChildAt(i);
-        }
-        throw new AssertionError("no input");
     }
 }

@@ -14,8 +14,6 @@ import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,7 +37,6 @@ import com.dallero.netcar.driver.ui.activity.order.MyOrderActivity;
 import com.dallero.netcar.driver.ui.activity.order.OrderInfoActivity;
 import com.dallero.netcar.driver.ui.activity.order.ScanOnBoardActivity;
 import com.dallero.netcar.driver.ui.fragment.HomeFragment;
-import com.dallero.netcar.driver.utils.NettyUtils;
 import com.dallero.netcar.driver.vm.ScanOnBoardViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -81,7 +78,6 @@ public class IntercityJobsTest extends AppHarness {
         for (JsonObject o : orders.orders()) { // passengers of the hall give up, so the next driver starts with none
             if (o.get("status").getAsInt() == OrderServer.WAITING) orders.passengerCancel(o.get("orderId").getAsLong());
         }
-        NettyUtils.getInstance().closeNetty();
     }
 
     // ---- J15 grab an order from the Home hall, and the seat rules
@@ -407,11 +403,7 @@ public class IntercityJobsTest extends AppHarness {
     }
 
     private void typeCode(String code) {
-        ViewGroup box = ShadowDialog.getLatestDialog().findViewById(R.id.view_verification_code);
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(code);
-        }
-        idle();
+        enterCode(ShadowDialog.getLatestDialog().findViewById(R.id.view_verification_code), code);
     }
 
     private void confirm(String question) {
