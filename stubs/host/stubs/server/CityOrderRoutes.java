@@ -32,7 +32,7 @@ public final class CityOrderRoutes {
             return list;
         });
         b.route("GET", "mcpt-car/app/car/order/getCarOrderAppointmentDetail", c -> {
-            JsonObject o = c.q("id") == null || !c.q("id").matches("\\d+") ? null : orders(b).order(Long.parseLong(c.q("id")));
+            JsonObject o = orders(b).order(RestBackend.number(c.q("id")));
             if (o == null || !RestBackend.str(o, "driverId").equals(String.valueOf(c.driver.id))) {
                 throw new RestBackend.Fail(400, "预约单不存在");
             }

@@ -41,21 +41,21 @@ public final class IntercityRoutes {
             return list;
         });
         b.route("POST", "mcpt-car/app/car/driver/driverBindLine", c -> {
-            JsonObject body = c.json(), line = line(number(RestBackend.str(body, "carLinesId")));
+            JsonObject body = c.json(), line = line(RestBackend.number(RestBackend.str(body, "carLinesId")));
             if (line == null) throw new RestBackend.Fail(400, "线路不存在");
             if (bound(c.driver, line.get("id").getAsLong()) != null) throw new RestBackend.Fail(400, "该线路已绑定");
             JsonObject row = new JsonObject();
             for (String k : new String[]{"id", "linesName", "serviceLinesPrice"}) row.add(k, line.get(k));
-            row.addProperty("type", (int) number(RestBackend.str(body, "type"))); // 1 charter, 2 carpool, 3 both
+            row.addProperty("type", (int) RestBackend.number(RestBackend.str(body, "type"))); // 1 charter, 2 carpool, 3 both
             lines(c.driver).add(row);
             return null;
         });
         b.route("GET", "mcpt-car/app/car/driver/diverUntieLines", c -> {
-            if (!lines(c.driver).remove(bound(c.driver, number(c.q("id"))))) throw new RestBackend.Fail(400, "线路未绑定");
+            if (!lines(c.driver).remove(bound(c.driver, RestBackend.number(c.q("id"))))) throw new RestBackend.Fail(400, "线路未绑定");
             return null;
         });
         b.route("GET", "mcpt-car/app/car/order/generateOfflinePaymentQRCode", c -> {
-            long lineId = number(c.q("lineId"));
+            long lineId = RestBackend.number(c.q("lineId"));
             String type = c.q("typeOfBoarding");
             if (bound(c.driver, lineId) == null) throw new RestBackend.Fail(400, "请先绑定该线路");
             if (!"1".equals(type) && !"2".equals(type)) throw new RestBackend.Fail(400, "请选择上车方式");
@@ -75,8 +75,8 @@ public final class IntercityRoutes {
         });
         b.route("POST", "fine-order/app/info/updateInfo", c -> {
             JsonObject body = c.json();
-            long id = number(RestBackend.str(body, "id"));
-            int status = (int) number(RestBackend.str(body, "status"));
+            long id = RestBackend.number(RestBackend.str(body, "id"));
+            int status = (int) RestBackend.number(RestBackend.str(body, "status"));
             if (b.orders == null) throw new RestBackend.Fail(500, "订单服务未连接");
             JsonObject o = b.orders.order(id);
             if (o == null || !RestBackend.str(o, "driverId").equals(String.valueOf(c.driver.id))) throw new RestBackend.Fail(400, "订单不存在");
@@ -140,13 +140,5 @@ public final class IntercityRoutes {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
-    }
-
-    private static long number(String s) {
-        try {
-            return Long.parseLong(s.trim());
-        } catch (RuntimeException e) {
-            return -1;
-        }
     }
 }

@@ -147,7 +147,7 @@ public class OrderServer {
     // ---- what the driver's app sends
 
     synchronized void read(Channel ch, int type, String content) {
-        JsonObject order = orders.get(number(content));
+        JsonObject order = orders.get(RestBackend.number(content));
         switch (type) {
             case 0: { // login {token, driverId}
                 JsonObject login = json(content);
@@ -179,7 +179,7 @@ public class OrderServer {
             case 3: // grab an intercity order / accept a city order
                 if (order != null && i(order, "orderType") == 2 && i(order, "status") == WAITING && tripRefusal(order) != null) {
                     JsonObject refused = new JsonObject();
-                    refused.addProperty("orderId", number(content));
+                    refused.addProperty("orderId", RestBackend.number(content));
                     refused.addProperty("result", tripRefusal(order));
                     send(5, refused.toString());
                     break;
@@ -188,7 +188,7 @@ public class OrderServer {
                 if (order == null || i(order, "status") != (type == 16 ? TAKEN : WAITING)
                         || type == 16 && !RestBackend.str(order, "driverId").equals(driverId)) {
                     JsonObject refused = new JsonObject();
-                    refused.addProperty("orderId", number(content));
+                    refused.addProperty("orderId", RestBackend.number(content));
                     refused.addProperty("result", order == null ? "订单不存在" : "订单已被其他司机接走");
                     send(5, refused.toString());
                     break;
@@ -214,7 +214,7 @@ public class OrderServer {
                 break;
             case 8: { // the driver cancels {orderId, cancelReason}
                 JsonObject cancel = json(content);
-                JsonObject o = orders.get(number(RestBackend.str(cancel, "orderId")));
+                JsonObject o = orders.get(RestBackend.number(RestBackend.str(cancel, "orderId")));
                 if (o != null) {
                     o.addProperty("status", CANCELLED);
                     o.addProperty("cancelReason", RestBackend.str(cancel, "cancelReason"));
@@ -446,14 +446,6 @@ public class OrderServer {
     private static int i(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    private static long number(String s) {
-        try {
-            return Long.parseLong(s.trim());
-        } catch (RuntimeException e) {
-            return -1;
-        }
     }
 
     private static JsonObject json(String s) {

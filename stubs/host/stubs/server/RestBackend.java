@@ -340,6 +340,15 @@ public class RestBackend {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** The whole number the text holds, -1 for none. */
+    public static long number(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }

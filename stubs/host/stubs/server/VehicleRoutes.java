@@ -22,7 +22,7 @@ public final class VehicleRoutes {
 
     static void install(RestBackend b) {
         b.route("POST", "mcpt-car/app/carVehicle/delete", c -> {
-            JsonObject v = row(c.driver, number(c.q("vehicleId")));
+            JsonObject v = row(c.driver, RestBackend.number(c.q("vehicleId")));
             if (v == null) throw new RestBackend.Fail(400, "车辆不存在");
             int status = v.get("status").getAsInt();
             if (status != 6 && status != 7) throw new RestBackend.Fail(400, "该车辆不能删除");
@@ -44,12 +44,12 @@ public final class VehicleRoutes {
             return cars;
         });
         b.route("POST", "mcpt-car/app/carVehicle/boundVehicle", c -> {
-            askToBind(b, c.driver, number(c.q("carId")));
+            askToBind(b, c.driver, RestBackend.number(c.q("carId")));
             return null;
         });
         b.route("POST", "mcpt-car/app/carVehicle/dispatch", c -> {
             JsonObject body = c.json();
-            dispatch(b, c.driver, number(RestBackend.str(body, "id")), number(RestBackend.str(body, "isDispatch")) == 1);
+            dispatch(b, c.driver, RestBackend.number(RestBackend.str(body, "id")), RestBackend.number(RestBackend.str(body, "isDispatch")) == 1);
             return null;
         });
         b.route("GET", "mcpt-car/app/carLines/getDriverBindLinesList", c -> {
@@ -63,7 +63,7 @@ public final class VehicleRoutes {
             if (!String.valueOf(c.driver.id).equals(RestBackend.str(body, "driverId"))) throw new RestBackend.Fail(400, "司机信息有误");
             if (!RestBackend.str(rule, "id").equals(RestBackend.str(body, "id"))) throw new RestBackend.Fail(400, "听单设置不存在");
             for (String k : new String[]{"isRob", "isHelp", "acceptAirport", "acceptTrain"}) {
-                rule.addProperty(k, number(RestBackend.str(body, k)) == 1 ? 1 : 0);
+                rule.addProperty(k, RestBackend.number(RestBackend.str(body, k)) == 1 ? 1 : 0);
             }
             return null;
         });
@@ -205,13 +205,5 @@ public final class VehicleRoutes {
 
     private static List<JsonObject> orders(RestBackend b) {
         return b.orders == null ? Collections.<JsonObject>emptyList() : b.orders.orders();
-    }
-
-    private static long number(String s) {
-        try {
-            return Long.parseLong(s.trim());
-        } catch (RuntimeException e) {
-            return -1;
-        }
     }
 }
