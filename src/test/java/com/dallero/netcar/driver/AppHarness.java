@@ -211,6 +211,19 @@ public abstract class AppHarness {
         idle();
     }
 
+    /** The text of a text view of the activity in front. */
+    protected String text(int id) {
+        View v = current().findViewById(id);
+        assertNotNull("no view " + id, v);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Whether a view of the activity in front is there and shown. */
+    protected boolean shown(int id) {
+        View v = current().findViewById(id);
+        return v != null && v.isShown();
+    }
+
     /** Types into an input of the activity in front. */
     protected void enter(int id, String text) {
         ((EditText) current().findViewById(id)).setText(text);

@@ -290,10 +290,6 @@ public class AccountJobsTest extends AppHarness {
         enterCode(current().findViewById(R.id.view_verification_code), code);
     }
 
-    private String text(int id) {
-        return ((TextView) current().findViewById(id)).getText().toString();
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }

@@ -345,10 +345,6 @@ public class CityOrderJobsTest extends AppHarness {
         throw new AssertionError("no HomeFragment");
     }
 
-    private String text(int id) {
-        return ((TextView) current().findViewById(id)).getText().toString();
-    }
-
     private static View dialogView(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : d.findViewById(id);

@@ -26,8 +26,6 @@ import com.dallero.netcar.driver.bean.AppointmentOrderListBean;
 import com.dallero.netcar.driver.ui.activity.HomeActivity;
 import com.dallero.netcar.driver.ui.activity.IntercityNaviActivity;
 import com.dallero.netcar.driver.ui.activity.SelectCarActivity;
-import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
-import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
 import com.dallero.netcar.driver.ui.activity.mine.AddLineActivity;
 import com.dallero.netcar.driver.ui.activity.mine.LineManagerActivity;
 import com.dallero.netcar.driver.ui.activity.order.CancellationActivity;
@@ -436,15 +434,6 @@ public class IntercityJobsTest extends AppHarness {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.content) != null
                 && text.equals(((TextView) dialog.findViewById(R.id.content)).getText().toString());
-    }
-
-    private boolean shown(int id) {
-        View v = current().findViewById(id);
-        return v != null && v.isShown();
-    }
-
-    private String text(int id) {
-        return ((TextView) current().findViewById(id)).getText().toString();
     }
 
     private int rows(int recyclerId) {

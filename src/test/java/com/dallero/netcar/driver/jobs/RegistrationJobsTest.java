@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,7 +29,6 @@ import com.dallero.netcar.driver.ui.activity.SafetyFaceActivity;
 import com.dallero.netcar.driver.ui.activity.SelectCarActivity;
 import com.dallero.netcar.driver.ui.activity.WebViewActivity;
 import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
-import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
 import com.dallero.netcar.driver.ui.activity.mine.MyCarActivity;
 import com.dallero.netcar.driver.ui.activity.register.DriverHeadActivity;
 import com.dallero.netcar.driver.ui.activity.register.DriverIdCardActivity;
@@ -454,12 +452,6 @@ public class RegistrationJobsTest extends AppHarness {
 
     private int id(String name) {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
-    }
-
-    private String text(int id) {
-        View v = current().findViewById(id);
-        assertNotNull(v);
-        return ((TextView) v).getText().toString();
     }
 
     /** The app's notice dialog (content and a button), once it shows. */

@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +26,6 @@ import com.dallero.netcar.driver.ui.activity.SoftwaremenuHallActivity;
 import com.dallero.netcar.driver.ui.activity.SoftwaremenuHallInfoActivity;
 import com.dallero.netcar.driver.ui.activity.SoftwaremenuRuleActivity;
 import com.dallero.netcar.driver.ui.activity.WebViewActivity;
-import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
-import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
 import com.dallero.netcar.driver.ui.activity.mine.HistoryInfoActivity;
 import com.dallero.netcar.driver.ui.activity.mine.HistoryOrderActivity;
 import com.dallero.netcar.driver.ui.activity.mine.ServiceGradeActivity;
@@ -485,15 +482,6 @@ public class SigningHistoryJobsTest extends AppHarness {
             }
         }
         return null;
-    }
-
-    private boolean shown(int id) {
-        View v = current().findViewById(id);
-        return v != null && v.isShown();
-    }
-
-    private String text(int id) {
-        return ((TextView) current().findViewById(id)).getText().toString();
     }
 
     private static void measure(RecyclerView r) {

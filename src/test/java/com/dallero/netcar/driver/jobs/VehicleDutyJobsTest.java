@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +23,6 @@ import com.dallero.netcar.driver.R;
 import com.dallero.netcar.driver.ui.activity.HomeActivity;
 import com.dallero.netcar.driver.ui.activity.ListenOrderSettingActivity;
 import com.dallero.netcar.driver.ui.activity.SelectCarActivity;
-import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
-import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
 import com.dallero.netcar.driver.ui.activity.mine.BindCarActivity;
 import com.dallero.netcar.driver.ui.activity.mine.LineManagerActivity;
 import com.dallero.netcar.driver.ui.activity.mine.MyCarActivity;
@@ -401,15 +398,6 @@ public class VehicleDutyJobsTest extends AppHarness {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.content) == null ? ""
                 : ((TextView) dialog.findViewById(R.id.content)).getText().toString();
-    }
-
-    private boolean shown(int id) {
-        View v = current().findViewById(id);
-        return v != null && v.isShown();
-    }
-
-    private String text(int id) {
-        return ((TextView) current().findViewById(id)).getText().toString();
     }
 
     private RecyclerView recycler() {

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -22,8 +21,6 @@ import com.dallero.netcar.driver.ui.activity.HomeActivity;
 import com.dallero.netcar.driver.ui.activity.ReconciliationActivity;
 import com.dallero.netcar.driver.ui.activity.ReconciliationDayActivity;
 import com.dallero.netcar.driver.ui.activity.ReconciliationDetailsActivity;
-import com.dallero.netcar.driver.ui.activity.login.LoginActivity;
-import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
 import com.dallero.netcar.driver.ui.activity.mine.AddBankActivity;
 import com.dallero.netcar.driver.ui.activity.mine.DetailActivity;
 import com.dallero.netcar.driver.ui.activity.mine.DrawMoneyActivity;
@@ -452,10 +449,6 @@ public class WalletJobsTest extends AppHarness {
     private String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || dialog.findViewById(R.id.content) == null ? null : text(dialog.findViewById(R.id.content), 0);
-    }
-
-    private String text(int id) {
-        return text(current().getWindow().getDecorView(), id);
     }
 
     private static String text(View root, int id) {
