@@ -543,12 +543,13 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
 
         TextView[] names = {tvNameOne, tvNameTwo, tvNameThree};
         for (Integer navType : navTypes) {
+            TextView name = names[navTypes.indexOf(navType)];
             if (navType == 1) {
-                names[navTypes.indexOf(navType)].setText("高德地图");
+                name.setText("高德地图");
             } else if (navType == 2) {
-                names[navTypes.indexOf(navType)].setText("百度地图");
+                name.setText("百度地图");
             } else if (navType == 3) {
-                names[navTypes.indexOf(navType)].setText("腾讯地图");
+                name.setText("腾讯地图");
             }
         }
 
