@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -38,13 +39,18 @@ import com.dallero.netcar.driver.ui.fragment.HomeFragment;
 import com.dallero.netcar.driver.vm.ScanOnBoardViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import stubs.server.IntercityRoutes;
 import stubs.server.OrderServer;
@@ -234,7 +240,8 @@ public class IntercityJobsTest extends AppHarness {
     // ---- J18 scan-to-board code
 
     @Test
-    public void j18_codeForTheChosenLineAndBoardingType() {
+    @Config(qualifiers = "xxhdpi") // the share's thumbnail is largest at the highest density
+    public void j18_codeForTheChosenLineAndBoardingType() throws ReflectiveOperationException {
         onDuty("13900001801");
         tap(R.id.ivShare);
         ScanOnBoardActivity scan = runUntilOn(ScanOnBoardActivity.class);
@@ -258,6 +265,23 @@ public class IntercityJobsTest extends AppHarness {
         tap(R.id.tvSave); // WeChat is not installed: the SDK's own branch refuses the share, nothing opens
         assertTrue(current() == scan);
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        PackageInfo weChat = new PackageInfo(); // WeChat installed: its package, with the signature the SDK checks
+        weChat.packageName = "com.tencent.mm";
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        tap(R.id.tvSave);
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", share.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(share.getExtras());
+        WXMiniProgramObject program = (WXMiniProgramObject) req.message.mediaObject;
+        // as the SDK hands them on: the id marked as an app's share, the page with its .html
+        assertEquals("gh_000000000000@app", program.userName);
+        assertEquals("pages/order/confirmPage/confirmPage.html?lineId=" + line + "&shareWholeType=1&driverId=" + d.id, program.path);
+        assertEquals("广州市-深圳市  司机已就绪，点击链接马上出发", req.message.title);
+        assertTrue(req.message.thumbData.length > 0);
     }
 
     // ---- J19 manage lines
