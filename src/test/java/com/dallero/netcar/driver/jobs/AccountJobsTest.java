@@ -174,7 +174,7 @@ public class AccountJobsTest extends AppHarness {
         enter(R.id.name, "王芳");
         enter(R.id.phone, "13900000028");
         tap(R.id.submit);
-        runUntil("the screen closes", () -> current().isFinishing());
+        runUntilOn(SettingActivity.class); // the form closed: the settings are back in front
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000028", backend.driver("13800000028").store.get("driverCallPhone"));
         open(new Intent(app, AddUserActivity.class));
