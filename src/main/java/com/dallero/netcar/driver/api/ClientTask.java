@@ -85,11 +85,10 @@ public class ClientTask {
                             JSONObject json = new JSONObject(response.body().toString());
                             int code = json.optInt("code");
                             if (code == 200){
-                                // If "data" exists but is not an object (an array, a string or
-                                // JSON null), optJSONObject returns null and the listener receives
-                                // null. The overload without isToast passes the whole envelope
-                                // instead.
-                                if (json.has("data")){
+                                // If "data" is missing or is not an object (an array, a string or
+                                // JSON null), the listener receives the whole envelope, as in the
+                                // overload without isToast.
+                                if (json.optJSONObject("data") != null){
                                     ResponseListener.callResponse(TaskID, json.optJSONObject("data"));
                                 }else {
                                     ResponseListener.callResponse(TaskID, json);
@@ -102,8 +101,8 @@ public class ClientTask {
                                 AppManager.getAppManager().startActivity(LoginActivity.class);
                             } else {
                                 // The error text is taken from "message", or else from "msg".
-                                // getString throws when neither key exists, the catch below
-                                // swallows it, and the listener hears nothing.
+                                // getString throws when neither key exists, and the catch below
+                                // then reports a failure to the listener.
                                 String msg = "";
                                 if (json.has("message")) {
                                     msg = json.getString("message");
@@ -120,9 +119,10 @@ public class ClientTask {
                                 ResponseListener.callFailure(TaskID, Integer.parseInt(code + ""), msg);
                             }
                         } catch (JSONException e) {
-                            // A body that is not valid JSON ends the request here with no toast
-                            // and no callback.
+                            // A body that is not valid JSON ends the request here with no toast;
+                            // the listener gets a failure with code 0.
                             e.printStackTrace();
+                            ResponseListener.callFailure(TaskID, 0, e.toString());
                         }
                     }
                 } else {
@@ -142,9 +142,13 @@ public class ClientTask {
                         // which becomes the failure message passed to the listener.
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail", code);
-                        // A non-JSON error body throws here, so neither a toast nor callFailure
-                        // follows.
-                        JSONObject json = new JSONObject(fail);
+                        // A non-JSON error body is treated as one with no msg field.
+                        JSONObject json;
+                        try {
+                            json = new JSONObject(fail);
+                        } catch (JSONException je) {
+                            json = new JSONObject();
+                        }
                         String msg = "";
                         if (json.has("msg")) {
                             msg = json.getString("msg");
@@ -155,7 +159,7 @@ public class ClientTask {
                             if (!msg.equals("")) {
                                 ToastUtil.showShortToastCenter(msg);
                             } else {
-                                ToastUtil.showShortToastCenter("请求失败，错误代码:" + code);
+                                ToastUtil.showShortToastCenter(code);
                             }
                         }
                         ResponseListener.callFailure(TaskID, 0, code);
@@ -408,7 +412,6 @@ public class ClientTask {
                         LogUtils.e("数据返回success  " + TaskID, response.body().toString());
                         try {
                             JSONObject json = new JSONObject(response.body().toString());
-                            ResponseListener.callResponse(TaskID, json);
                             int code = json.optInt("code");
                             if (code == 200) {
                                 ResponseListener.callResponse(TaskID, json);
