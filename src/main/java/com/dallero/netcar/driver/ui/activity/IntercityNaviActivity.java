@@ -126,7 +126,7 @@ public class IntercityNaviActivity extends BaseActivity<IntercityNaviViewModel, 
         verificationCodeView.setOnEditTextCompleteListener(code -> {
             LogUtils.e("手机尾号输入完成" + code);
             //输入的手机尾号与订单手机号做对比
-            if (code.equals(bean.getPhoneNumber())) {
+            if (bean.getPhoneNumber() != null && bean.getPhoneNumber().endsWith(code)) {
                 phoneDialog.dismiss();
                 getView().updateCityOrderInfo();
             }
