@@ -105,6 +105,7 @@ public class ReconciliationActivity extends BaseActivity<ReconciliationViewModel
         getDataBinding().lineTime.setOnClickListener(this);
         getDataBinding().title.back.setOnClickListener(this);
         getDataBinding().tvWithdraw.setOnClickListener(this);
+        getDataBinding().ivRule.setOnClickListener(this);
     }
 
     @Override
@@ -121,7 +122,11 @@ public class ReconciliationActivity extends BaseActivity<ReconciliationViewModel
                 break;
             case R.id.ivRule:
                 // The tip is shown at once and hidden when the 3.5 second countdown ends. onTick
-                // is empty because only the finish matters.
+                // is empty because only the finish matters. A tap while it shows starts the
+                // countdown again.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(3500, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
