@@ -1,5 +1,6 @@
 package com.dallero.netcar.driver.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -96,7 +97,11 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.w("shouldOverrideUrlLoading", "no activity for " + url);
+                }
 
             }
             return true;
