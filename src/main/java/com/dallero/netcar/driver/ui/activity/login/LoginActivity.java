@@ -1,6 +1,7 @@
 package com.dallero.netcar.driver.ui.activity.login;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -185,9 +186,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
 
                 break;
             case R.id.logo:
-                initNav(new NavBean());
-                Intent intent9 = new Intent(this, IntercityCompletedActivity.class);
-                startActivity(intent9);
+                if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    initNav(new NavBean());
+                    Intent intent9 = new Intent(this, IntercityCompletedActivity.class);
+                    startActivity(intent9);
+                }
                 break;
             case R.id.tvChange:
                 isFirst = true;
@@ -246,15 +249,17 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
                 lineThree.setVisibility(View.VISIBLE);
                 break;
         }
-        for (Integer integer : listMavi) {
+        TextView[] tvNames = {tvNameOne, tvNameTwo, tvNameThree};
+        for (int i = 0; i < listMavi.size(); i++) {
+            Integer integer = listMavi.get(i);
             if (integer == 1) {
-                tvNameOne.setText("高德地图");
+                tvNames[i].setText("高德地图");
             } else {
                 if (integer == 2) {
-                    tvNameOne.setText("百度地图");
+                    tvNames[i].setText("百度地图");
                 } else {
                     if (integer == 3) {
-                        tvNameOne.setText("腾讯地图");
+                        tvNames[i].setText("腾讯地图");
                     }
                 }
             }
