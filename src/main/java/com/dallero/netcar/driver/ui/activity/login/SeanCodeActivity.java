@@ -16,6 +16,7 @@ import com.dallero.netcar.driver.vm.SendCodeViewModel;
 public class SeanCodeActivity extends BaseActivity<SendCodeViewModel, ActivitySendCodeBinding> implements View.OnClickListener {
     public LoadingDialog dialog;
     public String phone;
+    private CountDownTimerUtils mCountDownTimer;
 
     @Override
     public SendCodeViewModel createView() {
@@ -45,8 +46,16 @@ public class SeanCodeActivity extends BaseActivity<SendCodeViewModel, ActivitySe
             LogUtils.e("手机尾号输入完成");
             getView().login(sms);
         });
-        CountDownTimerUtils mCountDownTimer = new CountDownTimerUtils(getDataBinding().codeSend, 60000, 1000, 3);
+        mCountDownTimer = new CountDownTimerUtils(getDataBinding().codeSend, 60000, 1000, 3);
         mCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
