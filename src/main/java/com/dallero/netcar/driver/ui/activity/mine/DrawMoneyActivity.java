@@ -183,6 +183,7 @@ public class DrawMoneyActivity extends BaseActivity<DrawMoneyViewModel, Activity
                     return;
                 // If any item is unselected, the flag is forced to false, so the toggle below
                 // selects all. Only when every item is already selected does it clear them all.
+                isAllSelect = true;
                 for (WithdrawBean.AccountWithdrawBillItemsBean itemsBean : itemsBeanList) {
                     if (!itemsBean.isSelect()) {
                         isAllSelect = false;
