@@ -220,6 +220,10 @@ public class CityOrderActivity extends BaseActivity<CityOrderViewModel, Activity
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        getDataBinding().mapView.onDestroy();
         super.onDestroy();
         // Unregistering stops events from reaching the destroyed activity.
         EventBus.getDefault().unregister(this);
