@@ -66,6 +66,7 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
     public IntercityOrderAdapter orderAdapter;
     public List<IntercityOrderInfo> infosDTOS;
     public int cancellationIndex = -1;
+    private long cancellationOrderId;
     private CenterNoDissDialogView centerDialogView;
     public LoadingDialog dialog;
     public int index = -1;
@@ -104,10 +105,10 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
                 if (!TextUtils.isEmpty(cancellationString)) {
                     SubmitAgainUtils submitAgainUtils = new SubmitAgainUtils(this, "是否取消订单", "否", "是");
                     submitAgainUtils.getSubmit().setOnClickListener(v -> {
-                        // cancellationIndex is the row recorded when the delete button was tapped,
+                        // cancellationOrderId is the order recorded when the delete button was tapped,
                         // before CancellationActivity was launched. cancellationString must
                         // already hold the reason, because cancellationOrder reads it.
-                        cancellationOrder(infosDTOS.get(cancellationIndex).getOrderId());
+                        cancellationOrder(cancellationOrderId);
                         submitAgainUtils.getDialog().dismiss();
                     });
                 }
@@ -283,9 +284,10 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
                     break;
                 //删除
                 case R.id.tv_delete:
-                    // Store the row before launching, since the result callback looks up the order
-                    // only through this index.
+                    // Store the row and its order id before launching, since the result callback
+                    // cancels the order through this id.
                     cancellationIndex = position;
+                    cancellationOrderId = infosDTOS.get(position).getOrderId();
                     Intent intent = new Intent(this, CancellationActivity.class);
                     intentActivityResultLauncher.launch(intent);
 
