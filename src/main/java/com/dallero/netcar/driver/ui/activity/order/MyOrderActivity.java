@@ -69,6 +69,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderViewModel, ActivityMyOr
             getDataBinding().recyclerView.setVisibility(View.GONE);
             return;
         }
+        getDataBinding().noData.setVisibility(View.GONE);
+        getDataBinding().recyclerView.setVisibility(View.VISIBLE);
         List<SummaryBean.SummaryInfo> list = new ArrayList<>();
         list.add(bean.getSummaryInfo());
 
