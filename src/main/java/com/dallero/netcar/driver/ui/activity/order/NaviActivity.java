@@ -168,7 +168,7 @@ public class NaviActivity extends BaseActivity<NaviViewModel, ActivityNaviLayout
             // string, e.g. 123 becomes "123", to match the field.
             long orderId = event.getOrderId();
             LogUtils.e("用户取消订单", orderId + "");
-            if (this.orderId.equals(orderId + "")) {
+            if ((orderId + "").equals(this.orderId)) {
                 View view = View.inflate(this, R.layout.dialog_tip_layout, null);
                 CenterNoDissDialogView centerNoDissDialogView = new CenterNoDissDialogView(this, view);
                 centerNoDissDialogView.setCancelable(true);
