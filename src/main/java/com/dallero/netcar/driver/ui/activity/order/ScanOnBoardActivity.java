@@ -265,7 +265,9 @@ public class ScanOnBoardActivity extends BaseActivity<ScanOnBoardViewModel, Acti
                     typeOfBoarding = 2;
                 }
                 // The header comes from the summary info, not from the line name the picker shows.
-                getDataBinding().city.setText(bean.getSummaryInfo().getStartCity()+"-"+bean.getSummaryInfo().getEndCity());
+                if (bean.getSummaryInfo() != null) {
+                    getDataBinding().city.setText(bean.getSummaryInfo().getStartCity()+"-"+bean.getSummaryInfo().getEndCity());
+                }
             } else {
                 getDataBinding().line.setEnabled(true);
                 getDataBinding().carpoolingCheck.setEnabled(true);
