@@ -118,7 +118,7 @@ public class RegisterCarDriverActivity extends BaseActivity<RegisterCarDriverVie
                 getDataBinding().tv3.setText("联系方式");
                 break;
             case R.id.submit:
-                // isSubmit becomes true after the first text change in any of edit1–edit3.
+                // isSubmit is true while any of edit1–edit3 holds text.
                 if (isSubmit) {
                     object = new JSONObject();
                     try {
@@ -147,7 +147,9 @@ public class RegisterCarDriverActivity extends BaseActivity<RegisterCarDriverVie
     }
 
     public void updateSubmitStatus() {
-        isSubmit = true;
+        isSubmit = !TextUtils.isEmpty(getDataBinding().edit1.getText())
+                || !TextUtils.isEmpty(getDataBinding().edit2.getText())
+                || !TextUtils.isEmpty(getDataBinding().edit3.getText());
         if (isSubmit) {
             getDataBinding().submit.setBackgroundResource(R.drawable.shape_ff3232_8);
         } else {
