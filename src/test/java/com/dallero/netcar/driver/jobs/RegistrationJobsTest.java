@@ -285,7 +285,6 @@ public class RegistrationJobsTest extends AppHarness {
             pickInDialog(id(p[0] + "End"), "确定");
         }
         enter(R.id.businessOtherMoney, "500000");
-        enter(R.id.businessName, "平安保险"); // the other-amount field has no watcher: any later edit re-checks the form
         tap(R.id.submit);
 
         runUntilOn(MyCarActivity.class);

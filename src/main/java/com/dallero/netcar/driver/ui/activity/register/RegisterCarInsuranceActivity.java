@@ -100,6 +100,9 @@ public class RegisterCarInsuranceActivity extends BaseActivity<RegisterCarInsura
             }
         }
         super.onCreate(savedInstanceState);
+        if (insuranceJson != null) {
+            getView().insuranceJson = insuranceJson;
+        }
     }
 
     @Override
@@ -127,6 +130,7 @@ public class RegisterCarInsuranceActivity extends BaseActivity<RegisterCarInsura
         getDataBinding().businessName.addTextChangedListener(this);
         getDataBinding().businessNumber.addTextChangedListener(this);
         getDataBinding().businessMoney.addTextChangedListener(this);
+        getDataBinding().businessOtherMoney.addTextChangedListener(this);
         getDataBinding().carrierName.addTextChangedListener(this);
         getDataBinding().carrierNumber.addTextChangedListener(this);
         getDataBinding().carrierMoney.addTextChangedListener(this);
