@@ -357,7 +357,7 @@ public class RegisterCarTransportActivity extends BaseActivity<RegisterCarTransp
                 }
             }).launch();
             // Runs right after launch, while compression is still pending, so it sees the
-            // transportPath from before this pick.
+            // uploaded picture from before this pick.
             updateSubmitStatus();
         }
 
@@ -365,7 +365,8 @@ public class RegisterCarTransportActivity extends BaseActivity<RegisterCarTransp
 
     public void updateSubmitStatus() {
         // Recomputed from scratch on each call. It stays true only if all four text fields are
-        // non-empty and transportPath is not the empty string.
+        // non-empty and the uploaded picture's URL (the view model's path) is neither null nor
+        // empty.
         isSubmit = true;
         if ("".equals(getDataBinding().number.getText().toString())) {
             isSubmit = false;
@@ -379,7 +380,7 @@ public class RegisterCarTransportActivity extends BaseActivity<RegisterCarTransp
         if ("".equals(getDataBinding().certificateData.getText().toString())) {
             isSubmit = false;
         }
-        if ("".equals(transportPath)) {
+        if (TextUtils.isEmpty(getView().path)) {
             isSubmit = false;
         }
         if (isSubmit) {
