@@ -38,6 +38,9 @@ public class RegisterDriverViewModel extends BaseModel<RegisterDriverActivity> {
     private CarDriverInfoBean infoBean= new CarDriverInfoBean();
     private Intent intent;
 
+    // photo type (RegisterDriverActivity.photoType) the photo being uploaded was taken for
+    public int uploadType;
+
     public RegisterDriverViewModel(Application application) {
         super(application);
     }
@@ -45,7 +48,7 @@ public class RegisterDriverViewModel extends BaseModel<RegisterDriverActivity> {
 
     /**
      * Plain upload without OCR. callResponse only stores its result as the driver portrait when
-     * photoType is 3.
+     * uploadType is 3.
      */
     public void upPhoto(String path) {
         File file = new File(path);
@@ -56,8 +59,8 @@ public class RegisterDriverViewModel extends BaseModel<RegisterDriverActivity> {
         MyApplication.getInstance().clientTask.executeJsonObject("upPhoto", upPhoto, this);
     }
     /**
-     * OCR upload for the ID card. Which side it was is read from mActivity.photoType when the
-     * reply arrives, not fixed by this call.
+     * OCR upload for the ID card. Which side it was is read from uploadType when the reply
+     * arrives.
      */
     public void ocrUpPhoto(String path) {
         mActivity.dialog.show();
@@ -127,9 +130,9 @@ public class RegisterDriverViewModel extends BaseModel<RegisterDriverActivity> {
             switch (tag) {
                 case "upPhoto":
                     LogUtils.e("上传照片"+body.toString());
-                    // For any other photoType no URL is stored, and only the submit status is
+                    // For any other uploadType no URL is stored, and only the submit status is
                     // refreshed.
-                    if (mActivity.photoType == 3){
+                    if (uploadType == 3){
                         driverHead = body.optString("url");
                         mActivity.getDataBinding().driverImgNone.setVisibility(View.GONE);
                         mActivity.getDataBinding().driverImgOk.setVisibility(View.VISIBLE);
@@ -141,7 +144,7 @@ public class RegisterDriverViewModel extends BaseModel<RegisterDriverActivity> {
 
                     break;
                 case "ocrUpPhoto":
-                    if (mActivity.photoType == 1){
+                    if (uploadType == 1){
                         // The URL is stored and shown before "ocr" is read. A reply without OCR
                         // data still marks the front as uploaded, the NullPointerException is
                         // caught at the end, and the text fields keep their previous values.
@@ -156,7 +159,7 @@ public class RegisterDriverViewModel extends BaseModel<RegisterDriverActivity> {
                         mActivity.getDataBinding().address.setText(body.optJSONObject("ocr").optString("address"));
 
 
-                    }else if (mActivity.photoType ==2){
+                    }else if (uploadType ==2){
                         idCardBack = body.optString("url");
                         mActivity.getDataBinding().idCardBackNone.setVisibility(View.GONE);
                         mActivity.getDataBinding().idCardBackOk.setVisibility(View.VISIBLE);

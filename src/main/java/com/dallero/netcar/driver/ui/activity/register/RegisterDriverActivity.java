@@ -215,6 +215,8 @@ public class RegisterDriverActivity extends BaseActivity<RegisterDriverViewModel
         // Licence photos (types 3-6) are taken for the screens opened above this one.
         if (object.getType() > 2) return;
         LogUtils.e("拍照回调司机注册页", object.getPath());
+        // Taken now, so a later tap cannot change which upload this photo goes to.
+        final int type = photoType;
         //图片压缩
         Luban.with(RegisterDriverActivity.this)
                 .load(object.getPath())
@@ -229,13 +231,14 @@ public class RegisterDriverActivity extends BaseActivity<RegisterDriverViewModel
                     public void onSuccess(File file) {
                         // Types 1 and 2 both go to OCR. Only type 3 is uploaded as a plain photo,
                         // and any other value uploads nothing.
-                        if (photoType == 1) {
+                        getView().uploadType = type;
+                        if (type == 1) {
                             //识别身份证正面
                             getView().ocrUpPhoto(file.getPath());
-                        } else if (photoType == 2) {
+                        } else if (type == 2) {
                             //识别身份证反面
                             getView().ocrUpPhoto(file.getPath());
-                        } else if (photoType == 3) {
+                        } else if (type == 3) {
                             //司机照片
                             getView().upPhoto(file.getPath());
                         }
@@ -243,9 +246,10 @@ public class RegisterDriverActivity extends BaseActivity<RegisterDriverViewModel
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed compression is only logged, so nothing is uploaded and the
-                        // photo field stays empty.
+                        // A failed compression uploads nothing, so the user is asked to pick
+                        // the photo again.
                         LogUtils.e("压缩失败" + e.toString());
+                        ToastUtil.showText("图片处理失败，请重新选择");
                     }
                 }).launch();
 
