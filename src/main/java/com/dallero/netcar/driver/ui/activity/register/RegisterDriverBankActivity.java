@@ -257,8 +257,8 @@ public class RegisterDriverBankActivity extends BaseActivity<RegisterDriverBankV
                         @Override
                         public void onSuccess(File file) {
                             // The loading dialog appears only after compression succeeds. On a
-                            // compression error nothing is uploaded and the failure is only
-                            // logged.
+                            // compression error nothing is uploaded and the user is shown a
+                            // toast.
                             dialog.show();
                             // The front image goes through the OCR upload and the back through the
                             // plain upload. imageType is set just before the gallery opens, so it
@@ -275,6 +275,7 @@ public class RegisterDriverBankActivity extends BaseActivity<RegisterDriverBankV
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.e("压缩失败"+e.toString());
+                            ToastUtil.showText("图片处理失败，请重新选择");
                         }
                     }).launch();
         }
