@@ -39,6 +39,7 @@ public class RegisterDriverCertificationActivity extends BaseActivity<RegisterDr
     public LoadingDialog dialog;
     private String certificationPath1 ="";
     private int timeType;
+    private boolean isTaxi2Time;
     private boolean isSubmit;
 
 
@@ -102,6 +103,8 @@ public class RegisterDriverCertificationActivity extends BaseActivity<RegisterDr
         public void onFastClick(View v) {
             // timeType records which date field opened the picker. The shared picker callback
             // reads it later, so it must be set before initTimeDialog is called.
+            isTaxi2Time = v == getDataBinding().taxi2.firstTime || v == getDataBinding().taxi2.indate
+                    || v == getDataBinding().taxi2.indateStart;
             switch (v.getId()) {
                 case R.id.birthday:
                     timeType = 1;
@@ -155,12 +158,14 @@ public class RegisterDriverCertificationActivity extends BaseActivity<RegisterDr
                 , DateEntity.target(1900, 1, 1), null
                 , DateEntity.today(), (year, month, day) -> {
 
-                    if (timeType == 2) {
-                        getDataBinding().taxi1.firstTime.setText(year + "-" + month + "-" + day);
+                    if (timeType == 1) {
+                        getDataBinding().taxi2.birthday.setText(year + "-" + month + "-" + day);
+                    } else if (timeType == 2) {
+                        (isTaxi2Time ? getDataBinding().taxi2.firstTime : getDataBinding().taxi1.firstTime).setText(year + "-" + month + "-" + day);
                     } else if (timeType == 3) {
-                        getDataBinding().taxi1.indateStart.setText(year + "-" + month + "-" + day);
+                        (isTaxi2Time ? getDataBinding().taxi2.indateStart : getDataBinding().taxi1.indateStart).setText(year + "-" + month + "-" + day);
                     } else if (timeType == 4) {
-                        getDataBinding().taxi1.indate.setText(year + "-" + month + "-" + day);
+                        (isTaxi2Time ? getDataBinding().taxi2.indate : getDataBinding().taxi1.indate).setText(year + "-" + month + "-" + day);
                     }
 
                     // The date fields have no text watcher, so the submit state must be re-checked
@@ -193,9 +198,10 @@ public class RegisterDriverCertificationActivity extends BaseActivity<RegisterDr
 
                         @Override
                         public void onError(Throwable e) {
-                            // When compression fails, it is only logged. Nothing is uploaded and
-                            // the button state stays as it was.
+                            // When compression fails, it is logged and the user is told. Nothing is
+                            // uploaded and the button state stays as it was.
                             LogUtils.e("压缩失败" + e.toString());
+                            ToastUtil.showShortToastCenter("图片处理失败，请重新选择");
                         }
                     }).launch();
         }
@@ -246,10 +252,8 @@ public class RegisterDriverCertificationActivity extends BaseActivity<RegisterDr
 
     @Override
     public void afterTextChanged(Editable s) {
-        // An empty text never triggers a re-check.
-        if (s.toString().length() > 0) {
-            updateSubmitStatus();
-        }
+        // Every text change, including clearing a field, triggers a re-check.
+        updateSubmitStatus();
 
     }
 }
