@@ -22,6 +22,7 @@ import com.dallero.netcar.driver.utils.AppManager;
 import com.dallero.netcar.driver.utils.DataUtils;
 import com.dallero.netcar.driver.utils.GlideEngine;
 import com.dallero.netcar.driver.utils.LogUtils;
+import com.dallero.netcar.driver.utils.ToastUtil;
 import com.dallero.netcar.driver.vm.register.RegisterDriverDocumentViewModel;
 
 import java.io.File;
@@ -229,6 +230,7 @@ public class RegisterDriverDocumentActivity extends BaseActivity<RegisterDriverD
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("压缩失败" + e.toString());
+                        ToastUtil.showText("图片处理失败，请重新选择");
                     }
                 }).launch();
     }
