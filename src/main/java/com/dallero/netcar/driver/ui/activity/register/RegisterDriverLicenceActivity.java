@@ -248,7 +248,7 @@ public class RegisterDriverLicenceActivity extends BaseActivity<RegisterDriverLi
      * 初始化日期选择器
      */
     public void initTimeDialog() {
-        // Dates are limited to 1900-01-01 through today. The field text is the picker's year,
+        // Dates start at 1900-01-01, with today selected at first. The field text is the picker's year,
         // month and day strings joined with "-", with no reformatting.
         DataUtils.initPicker(AppManager.getAppManager().currentActivity(), "请选择日期", 0, DateEntity.target(1900, 1, 1),
                 null, DateEntity.today(), (year, month, day) -> {
@@ -327,6 +327,7 @@ public class RegisterDriverLicenceActivity extends BaseActivity<RegisterDriverLi
                         public void onError(Throwable e) {
                             // 当压缩过程出现问题时调用
                             LogUtils.e("压缩失败"+e.toString());
+                            ToastUtil.showText("图片处理失败，请重新拍摄");
                         }
                     }).launch();
         }
