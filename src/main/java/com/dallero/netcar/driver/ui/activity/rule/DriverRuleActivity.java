@@ -53,6 +53,7 @@ public class DriverRuleActivity extends Activity {
         try {
             InputStream open = this.getAssets().open(path);
             asJson = getString(open);
+            open.close();
 
         } catch (IOException e) {
             e.printStackTrace();
