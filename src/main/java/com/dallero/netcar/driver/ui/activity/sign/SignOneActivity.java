@@ -25,6 +25,7 @@ import com.dallero.netcar.driver.utils.DataUtils;
 import com.dallero.netcar.driver.utils.GlideEngine;
 import com.dallero.netcar.driver.utils.LogUtils;
 import com.dallero.netcar.driver.utils.OnClickFastListener;
+import com.dallero.netcar.driver.utils.ToastUtil;
 import com.dallero.netcar.driver.vm.sign.SignOneViewModel;
 
 import java.io.File;
@@ -329,6 +330,7 @@ public class SignOneActivity extends BaseActivity<SignOneViewModel, ActivitySign
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("压缩失败" + e.toString());
+                        ToastUtil.showText("图片处理失败，请重新选择");
                     }
                 }).launch();
     }
