@@ -195,6 +195,9 @@ public class SignTwoActivity extends BaseActivity<SignTwoViewModel, ActivitySign
             case R.id.submit:
                 // This uses the same status rule as initListener: editable statuses submit, and
                 // all others jump back to HomeActivity.
+                if (getView().signDataObject==null){
+                    return;
+                }
                 if (TextUtils.isEmpty(getView().signDataObject.optString("applyStatus"))||getView().signDataObject.optString("applyStatus").equals("03")||getView().signDataObject.optString("applyStatus").equals("04")){
                     // isSubmit is set only in updateSubmitStatus. Until a bank card front image
                     // exists, taps on submit are ignored.
@@ -240,13 +243,15 @@ public class SignTwoActivity extends BaseActivity<SignTwoViewModel, ActivitySign
         facilitatorRecy.setLayoutManager(layoutManager);
         facilitatorRecy.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            // Picking a province records its position and clears the city. countyCode and the area
-            // text are left as they were.
+            // Picking a province records its position and clears the city, countyCode and the area
+            // text.
             index=position;
             provinceCode = getView().regionListBean.get(position).getId();
             ((ActivitySignTwoBinding)getDataBinding()).province.setText(getView().regionListBean.get(position).getTitle());
             cityCode="";
             ((ActivitySignTwoBinding)getDataBinding()).city.setText("");
+            countyCode="";
+            ((ActivitySignTwoBinding)getDataBinding()).area.setText("");
             updateSubmitStatus();
             facilitatorDialog.dismiss();
         });
