@@ -17,6 +17,7 @@ import com.dallero.netcar.driver.databinding.ActivitySigningLayoutBinding;
 import com.dallero.netcar.driver.ui.base.BaseActivity;
 import com.dallero.netcar.driver.utils.GlideImgManager;
 import com.dallero.netcar.driver.utils.LogUtils;
+import com.dallero.netcar.driver.utils.ToastUtil;
 import com.dallero.netcar.driver.vm.sign.SigningViewModel;
 import com.dallero.netcar.driver.weiget.CenterNoDissDialogView;
 
@@ -175,7 +176,7 @@ public class SigningActivity extends BaseActivity<SigningViewModel, ActivitySign
                                 public void onSuccess(File file) {
                                     // Every image type goes to upPhoto. The loading dialog appears
                                     // only after compression succeeds, and a compression failure
-                                    // is only logged.
+                                    // is logged and shown to the user.
                                     dialog.show();
                                     String filePathPic = file.getPath();
                                     getView().upPhoto(filePathPic);
@@ -184,6 +185,7 @@ public class SigningActivity extends BaseActivity<SigningViewModel, ActivitySign
                                 @Override
                                 public void onError(Throwable e) {
                                     LogUtils.e("压缩失败" + e.toString());
+                                    ToastUtil.showText("图片处理失败，请重新选择");
                                 }
                             }).launch();
                 }
