@@ -27,6 +27,7 @@ public class AddLineAdapter extends BaseQuickAdapter<AddLineManagerBean, BaseVie
         // isBind 1 means already bound: the button is greyed out and no child click is registered
         // for it. Any other value shows the green "choose line" button.
         if(bean.getIsBind()==1){
+            isSelect.setOnClickListener(null);
             isSelect.setText("已选择");
             isSelect.setTextColor(baseViewHolder.itemView.getContext().getColor(R.color.col_999999));
             isSelect.setBackgroundResource(R.drawable.shape_999999_solide_8);
