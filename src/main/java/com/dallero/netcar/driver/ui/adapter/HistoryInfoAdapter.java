@@ -20,6 +20,7 @@ public class HistoryInfoAdapter extends BaseQuickAdapter<AppointmentOrderListBea
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AppointmentOrderListBean item) {
 
+        baseViewHolder.getView(R.id.lineRemark).setVisibility(View.GONE);
         // Statuses 1 to 3 are trips still under way, so no end time is shown.
         if(item.getStatus() == 1){
             baseViewHolder.setText(R.id.status,"行程已接单");
