@@ -71,6 +71,7 @@ public class IntercityOrderAdapter extends BaseQuickAdapter<IntercityOrderInfo,B
         TextView tvStatus=helper.getView(R.id.status);
         ImageView imageView=helper.getView(R.id.image);
         TextView status=helper.getView(R.id.statusTv);
+        tvStatus.setEnabled(true);
         /**
          * 0未生效 1待接单，2待上车，3待下车，4已下车，5已失效
          */
@@ -117,6 +118,7 @@ public class IntercityOrderAdapter extends BaseQuickAdapter<IntercityOrderInfo,B
             case 4:
                 // Completed orders get a grey button that is disabled, so completion cannot be
                 // triggered again from this row.
+                status.setVisibility(View.VISIBLE);
                 status.setText("已下车");
                 endAddress.setTextColor(Color.parseColor("#222222"));
                 startAddress.setTextColor(Color.parseColor("#666666"));
