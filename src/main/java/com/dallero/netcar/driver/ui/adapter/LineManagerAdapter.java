@@ -18,10 +18,12 @@ public class LineManagerAdapter extends BaseQuickAdapter<LineManagerBean,BaseVie
     @Override
     protected void convert(BaseViewHolder helper, LineManagerBean item) {
         helper.setText(R.id.address,item.getLinesName());
-        // Without a price object the money view is left untouched.
+        // Without a price object the money view is cleared.
         if(item.getServiceLinesPrice()!=null) {
             // Carpool price comes first and charter price second, joined by "、".
             helper.setText(R.id.money, item.getServiceLinesPrice().getCarpoolPrice() + "、" + item.getServiceLinesPrice().getCharterPrice());
+        } else {
+            helper.setText(R.id.money, "");
         }
         // Type 1 is charter, 2 carpool, 3 both; other values leave serviceType as it was.
         if(item.getType()==1){
