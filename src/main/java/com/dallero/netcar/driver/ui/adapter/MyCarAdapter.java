@@ -34,7 +34,7 @@ public class MyCarAdapter extends BaseQuickAdapter<MyCarBean,BaseViewHolder> {
            imageView.setImageDrawable(mContext.getDrawable(R.mipmap.icon_inter_city));
         }
         // Only bound cars (status 4) show carType. isDispatch 1 reads dispatched in red and 2
-        // reads occupied; other values leave the text as it was.
+        // reads occupied; other values clear the text.
         if(item.getStatus()==4){
             helper.setText(R.id.status,"已绑定");
             helper.getView(R.id.status).setBackgroundResource(R.drawable.shape_fc4c4c_5);
@@ -46,6 +46,8 @@ public class MyCarAdapter extends BaseQuickAdapter<MyCarBean,BaseViewHolder> {
             }else if(item.getIsDispatch()==2){
                 carType.setText("已被占用");
                 carType.setTextColor(Color.parseColor("#333333"));
+            }else{
+                carType.setText("");
             }
         }else if(item.getStatus()==1){
             // Statuses 1, 2, 3, 5, 6 and 7 all hide carType and use the grey badge. A status
