@@ -224,6 +224,7 @@ public class HomeFragment extends BaseFragment<HomeFragViewModel, FragHomeLayout
         if (driverStatus == 2) {
             if (!DataUtils.isListEmpty(list)) {
                 list.clear();
+                orderAdapter.notifyDataSetChanged();
             }
         }
 
@@ -257,7 +258,7 @@ public class HomeFragment extends BaseFragment<HomeFragViewModel, FragHomeLayout
             // left unchanged. The teardown below runs only once the stored id is empty.
             String carId = SPUtils.getString(mContext, SPUtils.CARID);
             if (!TextUtils.isEmpty(carId)) {
-                getMView().outCar(this.carId);
+                getMView().outCar(carId);
                 return;
             }
             LogUtils.e("收车成功");
@@ -265,6 +266,7 @@ public class HomeFragment extends BaseFragment<HomeFragViewModel, FragHomeLayout
             // Location stops before the netty channel closes.
             getMView().mLocationClient.stopLocation();//停止定位
             NettyUtils.getInstance().closeNetty();//关闭netty
+            this.carId = null;
 
             if (driverStatus == 1) {
                 getDataBinding().home.lineCollection.setVisibility(View.GONE);
@@ -444,6 +446,8 @@ public class HomeFragment extends BaseFragment<HomeFragViewModel, FragHomeLayout
      * NettyResultBean.equals().
      */
     private void setReceiverDate(NettyResultBean bean) {
+        if (orderAdapter == null)
+            return;
         PlayMusicUtils.startPlayVoice(getActivity(), "new_order.mp3");
         if (DataUtils.isListEmpty(list)) {
             list.add(bean);
