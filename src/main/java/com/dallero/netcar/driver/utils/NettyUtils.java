@@ -33,6 +33,7 @@ public class NettyUtils {
     public static NettyUtils nettyUtils;
     private Disposable mDisposable;
     private ChannelFuture connect;
+    private EventLoopGroup group;
     private static final int DELAY = 1000;
     private static final int PERIOD = 30 * 1000;
 
@@ -52,7 +53,7 @@ public class NettyUtils {
      */
     public void openNetty(NettyObjectBean nettyObjectBeann) {
         objectBean = nettyObjectBeann;
-        EventLoopGroup group = new NioEventLoopGroup();
+        group = new NioEventLoopGroup();
         try {
             Bootstrap b = new Bootstrap().group(group)
                     .channel(NioSocketChannel.class)
@@ -86,6 +87,9 @@ public class NettyUtils {
             Thread.sleep(500);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mDisposable == null) {
+                timeLoop();
+            }
         }
     }
 
@@ -93,7 +97,7 @@ public class NettyUtils {
         mDisposable = Observable.interval(DELAY, PERIOD, TimeUnit.MILLISECONDS)
                 .map(aLong -> aLong+1)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(ns -> {
                     initHeartBeat();
                 });
@@ -183,6 +187,10 @@ public class NettyUtils {
             nettyConnectionStatus = 1;
         }
         stopTimer();
+        if (group != null) {
+            shutDown(group);
+            group = null;
+        }
     }
 
     /**
