@@ -17,6 +17,7 @@ public class TipUtils {
     public static void showTip(Context context, String s){
         View view = View.inflate(context, R.layout.dialog_tip_layout, null);
         centerDialogView = new CenterDialogView(context, view);
+        final CenterDialogView dialog = centerDialogView;
         centerDialogView.setCancelable(true);
         centerDialogView.setCanceledOnTouchOutside(true);
         content = view.findViewById(R.id.content);
@@ -26,7 +27,7 @@ public class TipUtils {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                centerDialogView.dismiss();
+                dialog.dismiss();
             }
         });
         centerDialogView.show();
