@@ -25,6 +25,7 @@ public class ToastUtil {
         // msg must not be null once a toast exists, because msg.equals is called on it.
         if (toast == null) {
             toast = Toast.makeText(getContext(), msg, android.widget.Toast.LENGTH_SHORT);
+            oldMsg = msg;
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
