@@ -52,7 +52,13 @@ public class DownloadReceiver extends BroadcastReceiver {
 
         Cursor cursor = downloadManager.query(query);
 
-        if (cursor != null && cursor.moveToFirst()) {
+        if (cursor == null) {
+            return;
+        }
+        try {
+            if (!cursor.moveToFirst()) {
+                return;
+            }
             int columnIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS);
             switch (cursor.getInt(columnIndex)) {
                 case DownloadManager.STATUS_PAUSED:
@@ -79,6 +85,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                     context.sendBroadcast(new Intent("DownloadFailedReceiver"));
                     break;
             }
+        } finally {
             cursor.close();
         }
     }
