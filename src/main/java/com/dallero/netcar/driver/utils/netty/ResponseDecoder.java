@@ -31,6 +31,11 @@ public class ResponseDecoder extends ByteToMessageDecoder {
                 in.readByte();
                 if(in.readableBytes() < BASE_LENTH)return;
             }
+            // The 12 header bytes after the flag must be buffered before they are read.
+            if(in.readableBytes() < 12){
+                in.readerIndex(begin);
+                return;
+            }
             // Response header: flag(4), module(2), cmd(2), state(4), length(4), 16 bytes in all,
             // one int more than a request.
             short module = in.readShort();
