@@ -51,7 +51,7 @@ public class CancellationViewModel extends BaseModel<CancellationActivity> {
             switch (method){
                 case "getDriverReasonCancellation":
                     // optString gives "" for a missing key. "".split(",") yields one empty string,
-                    // so each list then holds its header plus one blank entry.
+                    // which is skipped below, so such a list holds only its header.
                     String cancelOneself = obj.optString("cancelOneself");
                     String cancelPassenger = obj.optString("cancelPassenger");
                     String cancelReason = obj.optString("cancelReason");
@@ -62,7 +62,7 @@ public class CancellationViewModel extends BaseModel<CancellationActivity> {
                     for (String s : reason) {
                         // The lists are never cleared, so a repeated response appends another
                         // header and another set of reasons.
-                        cancelReasonList.add(new CancellationBean(s));
+                        if (!s.isEmpty()) cancelReasonList.add(new CancellationBean(s));
                     }
                     // Index 0 is the header, so a size above 1 means at least one reason was
                     // added.
@@ -77,7 +77,7 @@ public class CancellationViewModel extends BaseModel<CancellationActivity> {
                     //拼接乘客原因取消的类别
                     String[] passenger = cancelPassenger.split(",");
                     for (String s : passenger) {
-                        cancelPassengerList.add(new CancellationBean(s));
+                        if (!s.isEmpty()) cancelPassengerList.add(new CancellationBean(s));
                     }
                     if(cancelPassengerList.size() > 1){
                         mActivity.getDataBinding().recyclerView2.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class CancellationViewModel extends BaseModel<CancellationActivity> {
                     //拼接自身取消的类别
                     String[] reason1 = cancelOneself.split(",");
                     for (String s : reason1) {
-                        cancelOneselfList.add(new CancellationBean(s));
+                        if (!s.isEmpty()) cancelOneselfList.add(new CancellationBean(s));
                     }
                     if(cancelOneselfList.size() > 1){
                         mActivity.getDataBinding().recyclerView3.setVisibility(View.VISIBLE);
