@@ -64,6 +64,9 @@ public class CityOrderViewModel extends BaseModel<CityOrderActivity> {
         String carId = SPUtils.getString(getActivity(), SPUtils.CARID);
         // With no stored car id no request is sent.
         if (TextUtils.isEmpty(carId)) {
+            if (mActivity.dialog != null) {
+                mActivity.dialog.dismiss();
+            }
             return;
         }
         // The body carries the stored car id with isDispatch fixed at 0.
@@ -243,7 +246,7 @@ public class CityOrderViewModel extends BaseModel<CityOrderActivity> {
 
                     mAMap.clear();// 清理地图上的所有覆盖物
                     // Only the first returned path is drawn.
-                    if (result.getPaths().size() > 0) {
+                    if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
                         DrivePath drivePath = result.getPaths().get(0);
                         if (drivePath == null) {
                             return;
