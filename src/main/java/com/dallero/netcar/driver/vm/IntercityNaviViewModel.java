@@ -102,8 +102,6 @@ public class IntercityNaviViewModel extends BaseModel<IntercityNaviActivity> imp
                     // after the server has answered.
                     if (mActivity.bean.getStatus() == 1) { //1为前往接乘客，改变status为3
                         mActivity.bean.setStatus(3);
-                        EventBus.getDefault().post(mActivity.bean);
-                        mActivity.finish();
                     } else if (mActivity.bean.getStatus() == 3) {//3为送乘客途中，改变status为4
                         mActivity.bean.setStatus(4);
                         // The end-of-order voice plays only when the trip finishes, going from 3
