@@ -19,7 +19,9 @@ import com.dallero.netcar.driver.utils.LogUtils;
 import com.dallero.netcar.driver.utils.SubmitAgainUtils;
 import com.dallero.netcar.driver.utils.ToastUtil;
 
+import java.util.LinkedList;
 import java.util.List;
+import java.util.Queue;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -34,8 +36,8 @@ public class MyBankViewModel extends BaseModel<MyBankActivity> {
 
     private List<BankInfoBean> list;
     private MyBankAdapter myBankAdapter;
-    // position of the card whose unbinding is pending
-    private int index;
+    // cards whose unbinding is pending, in request order
+    private final Queue<BankInfoBean> pendingRemovals = new LinkedList<>();
     public MyBankViewModel(Application application) {
         super(application);
     }
@@ -81,10 +83,9 @@ public class MyBankViewModel extends BaseModel<MyBankActivity> {
                                             @Override
                                             public void onClick(View v) {
                                                submitAgainUtils.getDialog().dismiss();
-                                               // index is set only on confirmation, right before
-                                               // the request. A second confirmation before the
-                                               // first response overwrites it.
-                                               index = position;
+                                               // The card is queued on confirmation, so each
+                                               // reply removes the row it was sent for.
+                                               pendingRemovals.add(list.get(position));
                                                removeUserBank(list.get(position).getId());
                                             }
                                         });
@@ -107,10 +108,14 @@ public class MyBankViewModel extends BaseModel<MyBankActivity> {
                     // An empty BankInfoBean is posted after a successful unbind.
                     EventBus.getDefault().post(new BankInfoBean());
                     ToastUtil.showShortToast("解绑成功");
-                    // The row is removed locally instead of reloading; the no-data view is not
-                    // toggled here.
-                    list.remove(index);
+                    // The row is removed locally instead of reloading; the no-data view is
+                    // shown once the list is empty.
+                    list.remove(pendingRemovals.poll());
                     myBankAdapter.notifyDataSetChanged();
+                    if (list.isEmpty()) {
+                        mActivity.getDataBinding().addBankNoData.setVisibility(View.VISIBLE);
+                        mActivity.getDataBinding().addBank.setVisibility(View.GONE);
+                    }
                     break;
             }
         } catch (Exception e) {
@@ -120,7 +125,10 @@ public class MyBankViewModel extends BaseModel<MyBankActivity> {
 
     @Override
     public void callFailure(String nFlag, int code, String msg) {
-        // This view model shows no dialog, so failures need nothing beyond super.
+        // This view model shows no dialog; a failed unbind only leaves the pending queue.
         super.callFailure(nFlag, code, msg);
+        if ("removeUserBank".equals(nFlag)) {
+            pendingRemovals.poll();
+        }
     }
 }
