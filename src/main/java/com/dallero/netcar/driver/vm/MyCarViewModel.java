@@ -46,8 +46,9 @@ public class MyCarViewModel extends BaseModel<MyCarActivity> {
                 case "getCarList":
                     if (object.optJSONArray("data").length() == 0) {
                         mActivity.getDataBinding().noData.setVisibility(View.VISIBLE);
-                        // Returning here skips clearing mActivity.list, so rows from an earlier
-                        // load stay in it.
+                        // Rows from an earlier load are cleared before returning.
+                        mActivity.list.clear();
+                        mActivity.myCarAdapter.notifyDataSetChanged();
                         return;
                     } else {
                         mActivity.getDataBinding().noData.setVisibility(View.GONE);
