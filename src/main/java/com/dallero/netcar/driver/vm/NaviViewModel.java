@@ -418,6 +418,9 @@ public class NaviViewModel extends BaseModel<NaviActivity> implements AMapLocati
                 // that id, not by position.
                 int routeId = routeIds[0];
                 AMapNaviPath aMapNaviPath = mAMapNavi.getNaviPaths().get(routeId);
+                if (routeOverLay != null) {
+                    routeOverLay.removeFromMap();
+                }
                 routeOverLay = new RouteOverLay(aMap, aMapNaviPath, mActivity);
                 routeOverLay.addToMap();
                 //开始真实导航
