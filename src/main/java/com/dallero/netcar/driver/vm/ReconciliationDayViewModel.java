@@ -54,9 +54,10 @@ public class ReconciliationDayViewModel extends BaseModel<ReconciliationDayActiv
                         CarBillDayBean bean = new Gson().fromJson(response.toString(), CarBillDayBean.class);
                         if (page == 1) {
                             mActivity.objects.clear();
+                            mActivity.dayAdapter.notifyDataSetChanged();
                         }
-                        // Null or empty records leave the list as it is, so the adapter is not
-                        // notified.
+                        // Null or empty records add nothing, so the adapter is not notified
+                        // again.
                         if (!DataUtils.isListEmpty(bean.getRecords())) {
                             mActivity.objects.addAll(bean.getRecords());
                             mActivity.dayAdapter.notifyDataSetChanged();
