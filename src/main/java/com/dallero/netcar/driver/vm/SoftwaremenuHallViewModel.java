@@ -107,5 +107,10 @@ public class SoftwaremenuHallViewModel extends BaseModel<SoftwaremenuHallActivit
     @Override
     public void callFailure(String type, int code, String errorMsg) {
         super.callFailure(type, code, errorMsg);
+        if ("infoHall".equals(type)) {
+            //结束刷新
+            ((ActivitySoftwaremenuHallLayoutBinding) mActivity.getDataBinding()).smartRefresh.finishRefresh();
+            ((ActivitySoftwaremenuHallLayoutBinding) mActivity.getDataBinding()).smartRefresh.finishLoadMore();
+        }
     }
 }
