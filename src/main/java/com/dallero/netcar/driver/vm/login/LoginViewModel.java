@@ -94,7 +94,9 @@ public class LoginViewModel extends BaseModel<LoginActivity> {
                     if (!TextUtils.isEmpty(loginBean.getToken())) {
                         SPUtils.putString(mActivity, SPUtils.TOKEN, loginBean.getToken());
                     }
-                    SPUtils.putString(mActivity, SPUtils.PHONE, phone);
+                    if (!TextUtils.isEmpty(phone)) {
+                        SPUtils.putString(mActivity, SPUtils.PHONE, phone);
+                    }
                     SPUtils.putString(mActivity, SPUtils.USER_INFO, jsonObject.toString());
                     SPUtils.putString(mActivity, SPUtils.USERID, loginBean.getUserId());
                     SPUtils.putString(mActivity, SPUtils.DRIVERID, loginBean.getDriverSessionInfo().getDriverId());
