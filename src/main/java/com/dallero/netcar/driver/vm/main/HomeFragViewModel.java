@@ -55,8 +55,8 @@ public class HomeFragViewModel extends BaseFragModel<HomeFragment> {
      */
     private int isAvailableVehicles = 0;
     /**
-     * Not cleared before the car loops, so a value from an earlier reply remains when no car
-     * matches.
+     * Cleared before the fineUserCarVehicle1 loop only; in fineUserCarVehicle2 a value from an
+     * earlier reply remains when no car matches.
      */
     String carId = "";
     private Gson gson;
@@ -137,6 +137,7 @@ public class HomeFragViewModel extends BaseFragModel<HomeFragment> {
                             new TypeToken<List<MyCarBean>>() {
                             }.getType());
                     if (!DataUtils.isListEmpty(list1)) {
+                        carId = "";
                         for (MyCarBean carVOListBean : list1) {
                             // When several cars have isDispatch 1, the last one in the list wins.
                             if (carVOListBean.getIsDispatch() == 1) {
@@ -310,6 +311,11 @@ public class HomeFragViewModel extends BaseFragModel<HomeFragment> {
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy); //Set the positioning mode to high precision mode.
         mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Transport);
         try {
+            if (null != mLocationClient) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+                mLocationClient = null;
+            }
             mLocationClient = new AMapLocationClient(mFragment.getActivity());
         } catch (Exception e) {
             e.printStackTrace();
@@ -319,7 +325,7 @@ public class HomeFragViewModel extends BaseFragModel<HomeFragment> {
         if (null != mLocationClient) {
             mLocationClient.setLocationListener(aMapLocationListener); /*定位完成后的回调*/
             mLocationClient.setLocationOption(mLocationOption); //Set the internal options for mLocationClient.
-            // Stopping before starting restarts updates when location() runs again.
+            // The client is new on each call, so this stop has nothing to stop.
             mLocationClient.stopLocation();
             mLocationClient.startLocation();
         }
