@@ -149,8 +149,11 @@ public class MyFragViewModel extends BaseFragModel<MineFragment> {
         super.callFailure(apiName, errorCode, msg);
         mFragment.dialog.dismiss();
         // Only bindPaymentQrcode shows its failure to the user; every other failure just dismisses
-        // the loading dialog here.
+        // the loading dialog here, and a getWallet failure also stops the refresh spinner.
         switch (apiName){
+            case "getWallet":
+                mFragment.getDataBinding().swipe.setRefreshing(false);
+                break;
             case "bindPaymentQrcode":
                 View viewDialog = View.inflate(mFragment.mContext, R.layout.dialog_tip_layout, null);
                 CenterNoDissDialogView dialogView = new CenterNoDissDialogView(mFragment.mContext,viewDialog);
