@@ -58,10 +58,11 @@ public class BindCarViewModel extends BaseModel<BindCarActivity> {
             LogUtils.e("taskId",ob.toString());
             switch (taskId){
                 case "getBindCarList":
-                    // An empty array only shows the no-data view and does not clear beanList, so
-                    // earlier rows stay.
+                    // An empty array clears beanList and shows the no-data view.
                     if (ob.optJSONArray("data").length() == 0){
                         mActivity.getDataBinding().noData.setVisibility(View.VISIBLE);
+                        mActivity.beanList.clear();
+                        mActivity.bindCarAdapter.notifyDataSetChanged();
                     }else {
                         mActivity.getDataBinding().noData.setVisibility(View.GONE);
                         Gson gson = new Gson();
