@@ -41,8 +41,7 @@ public class RegisterCarInsuranceViewModel extends BaseModel<RegisterCarInsuranc
     public String carrierPath = "12";
     public JSONObject insuranceJson;
     /**
-     * Set only by the getVehicle response; addInsurance dereferences it, so getVehicle must have
-     * returned first.
+     * Set only by the getVehicle response; addInsurance leaves the id out while it is still null.
      */
     private CarDetailBean carDetailBean;
 
@@ -100,9 +99,9 @@ public class RegisterCarInsuranceViewModel extends BaseModel<RegisterCarInsuranc
             insuranceJson.put("trafficValidityDateStart",mActivity.getDataBinding().coerceStart.getText().toString());
             insuranceJson.put("trafficPic",coercePath);
 
-            // Throws a NullPointerException if getVehicle has not returned yet. The JSONException
-            // catch does not handle it. An id of 0 is left out of the payload.
-            if (carDetailBean.getId() != 0){
+            // The id is left out if getVehicle has not returned yet. An id of 0 is left out of the
+            // payload.
+            if (carDetailBean != null && carDetailBean.getId() != 0){
                 insuranceJson.put("id",carDetailBean.getId());
             }
 
