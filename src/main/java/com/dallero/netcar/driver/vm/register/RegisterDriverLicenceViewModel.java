@@ -130,8 +130,8 @@ public class RegisterDriverLicenceViewModel extends BaseModel<RegisterDriverLice
                         String indate = body.optJSONObject("ocr").optString("validPeriod");
                         // validPeriod is expected as start and end joined by "至", e.g.
                         // "2020-01-01至2026-01-01" gives "2020-01-01" and "2026-01-01". With no
-                        // "至", strings[1] throws, and the end field and the submit-status refresh
-                        // are skipped.
+                        // "至", strings[1] throws and the end field is skipped; the catch still
+                        // refreshes the submit status.
                         String[] strings = indate.split("至");
                         mActivity.getDataBinding().indateStart.setText(strings[0]);
                         mActivity.getDataBinding().indate.setText(strings[1]);
@@ -203,6 +203,9 @@ public class RegisterDriverLicenceViewModel extends BaseModel<RegisterDriverLice
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if ("ocrUpPhoto".equals(tag)) {
+                mActivity.updateSubmitStatus();
+            }
         }
     }
 
