@@ -147,7 +147,8 @@ public class RegisterDriverViewModel extends BaseModel<RegisterDriverActivity> {
                     if (uploadType == 1){
                         // The URL is stored and shown before "ocr" is read. A reply without OCR
                         // data still marks the front as uploaded, the NullPointerException is
-                        // caught at the end, and the text fields keep their previous values.
+                        // caught at the end, the text fields keep their previous values, and the
+                        // submit status is refreshed there.
                         idCardFront = body.optString("url");
                         mActivity.getDataBinding().idCardFrontNone.setVisibility(View.GONE);
                         mActivity.getDataBinding().idCardFrontOk.setVisibility(View.VISIBLE);
@@ -240,6 +241,9 @@ public class RegisterDriverViewModel extends BaseModel<RegisterDriverActivity> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if ("ocrUpPhoto".equals(tag)) {
+                mActivity.updateSubmitStatus();
+            }
         }
     }
 
