@@ -265,6 +265,7 @@ public class RegisterInfoViewModel extends BaseModel<RegisterInfoActivity> {
                                     for (int i = 0; i < countyData.size(); i++) {
                                         countyData.get(i).setFlag(false);
                                     }
+                                    isAllSelect = false;
                                     countyAdapter = new CountyAdapter(R.layout.cp_item_city_listview, countyData);
                                     countyRecy.setLayoutManager(new LinearLayoutManager(mActivity));
                                     countyRecy.setAdapter(countyAdapter);
