@@ -13,6 +13,7 @@ import com.dallero.netcar.driver.ui.activity.sign.SignTwoActivity;
 import com.dallero.netcar.driver.ui.base.BaseModel;
 import com.dallero.netcar.driver.utils.GlideImgManager;
 import com.dallero.netcar.driver.utils.LogUtils;
+import com.dallero.netcar.driver.utils.ToastUtil;
 
 import java.io.File;
 
@@ -128,8 +129,9 @@ public class SignOneViewModel extends BaseModel<SignOneActivity> {
     public void callResponse(String tag, JSONObject json) {
         super.callResponse(tag, json);
 
-        // Every exception below, such as a missing "ocr" object or a malformed validPeriod, is
-        // only printed. Fields and views set before the failure keep their new values.
+        // Every exception below is printed; one from a photo's recognition, such as a missing "ocr"
+        // object or a malformed validPeriod, is also reported to the user. Fields and views set
+        // before the failure keep their new values.
         try {
             mActivity.dismissDialog();
             LogUtils.e(tag, json.toString());
@@ -159,7 +161,7 @@ public class SignOneViewModel extends BaseModel<SignOneActivity> {
                             GlideImgManager.loadRoundCornerImage(mActivity, backSideIdCardPhoto, ((ActivitySignOneBinding) mActivity.getDataBinding()).backSideIdCardPhoto, 8);
                             // A period shaped like "A.B.C-X.Y.Z" becomes "X-Y-Z" in the end-time
                             // field. A value without "-" throws at split[1], and the outer catch
-                            // absorbs it.
+                            // reports it.
                             String[] split = json.optJSONObject("ocr").optString("validPeriod").split("-");
                             ((ActivitySignOneBinding) mActivity.getDataBinding()).tvEndTime.setText(split[1].replace(".", "-"));
 
@@ -275,6 +277,9 @@ public class SignOneViewModel extends BaseModel<SignOneActivity> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if ("ocrUpPhoto".equals(tag)) {
+                ToastUtil.showShortToast("数据解析失败，请核对信息后重试");
+            }
         }
 
     }
