@@ -374,16 +374,13 @@ public class SignTwoViewModel extends BaseModel<SignTwoActivity> {
      */
     private void startFace(String url) {
         mActivity.isSign = true;
-        XXPermissions.with(mActivity)
-                .permission(Manifest.permission.CAMERA)
-                .permission(Manifest.permission.RECORD_AUDIO)
-                .request((permissions, all) -> LogUtils.e("startFace", "权限请求" + permissions.size()));
-        // Only this request's callback opens the web page. If not all permissions are granted, it
+        // This request's callback opens the web page. If not all permissions are granted, it
         // only shows a toast.
         XXPermissions.with(mActivity)
                 .permission(Manifest.permission.CAMERA)
                 .permission(Manifest.permission.RECORD_AUDIO)
                 .request((permissions, all) -> {
+                    LogUtils.e("startFace", "权限请求" + permissions.size());
                     if (!all) {
                         ToastUtil.showShortToast("请授权所需的权限");
                     } else {
