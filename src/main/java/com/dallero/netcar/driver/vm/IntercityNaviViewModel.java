@@ -392,6 +392,9 @@ public class IntercityNaviViewModel extends BaseModel<IntercityNaviActivity> imp
                 // not by list position.
                 int routeId = aMapCalcRouteResult.getRouteid()[0];
                 AMapNaviPath path = mAMapNavi.getNaviPaths().get(routeId);
+                if (routeOverLay != null) {
+                    routeOverLay.removeFromMap();
+                }
                 routeOverLay = new RouteOverLay(aMap, path, mActivity);
                 routeOverLay.addToMap();
 
