@@ -135,8 +135,9 @@ public class RegisterCarTransportActivity extends BaseActivity<RegisterCarTransp
                         transportJson.put("transportIssuingAuthority", getDataBinding().certificate.getText().toString());
                         transportJson.put("transportIssuingDate", getDataBinding().certificateData.getText().toString());
                         transportJson.put("transportPic", getView().path);
-                        // The id is put in the request only when the bean's id is non-zero.
-                        if (getView().carDetailBean.getId() != 0) {
+                        // The id is put in the request only when getVehicle has returned a
+                        // non-zero id.
+                        if (getView().carDetailBean != null && getView().carDetailBean.getId() != 0) {
                             transportJson.put("id", getView().carDetailBean.getId());
                         }
                         getView().addTransport(transportJson);

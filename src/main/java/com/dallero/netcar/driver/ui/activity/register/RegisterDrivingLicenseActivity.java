@@ -207,9 +207,10 @@ public class RegisterDrivingLicenseActivity extends BaseActivity<RegisterDriving
                     licenseObject.put("licenseFileNo", getDataBinding().recordNumber.getText().toString());
                     licenseObject.put("vehicleRatifiedPeople", getDataBinding().people.getText().toString());
                     licenseObject.put("vehicleColor", getDataBinding().carColor.getText().toString());
-                    // A zero id leaves the "id" key out of the request. Any other id is sent with
-                    // it, tying the submission to the vehicle record loaded by getVehicle().
-                    if (getView().carDetailBean.getId() != 0L) {
+                    // A zero id, or none while getVehicle() has not returned, leaves the "id" key
+                    // out of the request. Any other id is sent with it, tying the submission to the
+                    // vehicle record loaded by getVehicle().
+                    if (getView().carDetailBean != null && getView().carDetailBean.getId() != 0L) {
                         licenseObject.put("id", getView().carDetailBean.getId());
                     }
 
