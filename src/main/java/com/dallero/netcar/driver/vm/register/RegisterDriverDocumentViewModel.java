@@ -149,7 +149,7 @@ public class RegisterDriverDocumentViewModel extends BaseModel<RegisterDriverDoc
 
                         // If the response has no "ocr" object, optJSONObject returns null and this
                         // line throws. The outer catch takes it after the front picture is already
-                        // stored and shown, so updateSubmitStatus is skipped.
+                        // stored and shown, and refreshes the submit status there.
                         mActivity.getDataBinding().editLicenseNo.setText(response.optJSONObject("ocr").optString("licenseNumber"));
                         mActivity.getDataBinding().firstTime.setText(response.optJSONObject("ocr").optString("validFromDate"));
                     } else if (mActivity.imageType == 2) {
@@ -210,6 +210,9 @@ public class RegisterDriverDocumentViewModel extends BaseModel<RegisterDriverDoc
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if ("ocrUpPhoto".equals(requestId)) {
+                mActivity.updateSubmitStatus();
+            }
         }
     }
 

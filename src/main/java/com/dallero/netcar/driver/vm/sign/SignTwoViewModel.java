@@ -356,6 +356,9 @@ public class SignTwoViewModel extends BaseModel<SignTwoActivity> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if ("ocrUpPhoto".equals(tag)) {
+                mActivity.updateSubmitStatus();
+            }
         }
     }
 
