@@ -238,6 +238,7 @@ public class RegisterCarInsuranceActivity extends BaseActivity<RegisterCarInsura
                 @Override
                 public void onError(Throwable e) {
                     LogUtils.e("压缩失败" + e.toString());
+                    ToastUtil.showText("图片处理失败，请重新选择");
                 }
             }).launch();
         }

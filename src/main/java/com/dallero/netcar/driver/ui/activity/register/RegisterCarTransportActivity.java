@@ -22,6 +22,7 @@ import com.dallero.netcar.driver.databinding.ActivityCarTransportLayoutBinding;
 import com.dallero.netcar.driver.ui.base.BaseActivity;
 import com.dallero.netcar.driver.utils.GlideImgManager;
 import com.dallero.netcar.driver.utils.LogUtils;
+import com.dallero.netcar.driver.utils.ToastUtil;
 import com.dallero.netcar.driver.utils.OnClickFastListener;
 import com.dallero.netcar.driver.vm.register.RegisterCarTransportViewModel;
 import com.dallero.netcar.driver.weiget.BottomDialogView;
@@ -355,6 +356,7 @@ public class RegisterCarTransportActivity extends BaseActivity<RegisterCarTransp
                 @Override
                 public void onError(Throwable e) {
                     LogUtils.e("压缩失败" + e.toString());
+                    ToastUtil.showText("图片处理失败，请重新选择");
                 }
             }).launch();
             // Runs right after launch, while compression is still pending, so it sees the

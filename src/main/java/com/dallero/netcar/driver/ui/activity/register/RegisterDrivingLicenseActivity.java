@@ -246,6 +246,7 @@ public class RegisterDrivingLicenseActivity extends BaseActivity<RegisterDriving
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("压缩失败" + e.toString());
+                        ToastUtil.showText("图片处理失败，请重新选择");
                     }
                 }).launch();
     }
@@ -293,6 +294,7 @@ public class RegisterDrivingLicenseActivity extends BaseActivity<RegisterDriving
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.e("压缩失败" + e.toString());
+                            ToastUtil.showText("图片处理失败，请重新选择");
                         }
                     }).launch();
         }

@@ -334,7 +334,7 @@ public class SignTwoActivity extends BaseActivity<SignTwoViewModel, ActivitySign
                         realPath = selectList.get(0).getPath();
                     }
                     // The photo is compressed before upload. The loading dialog appears only after
-                    // compression succeeds; a failure is only logged and never uploaded.
+                    // compression succeeds; a failure is logged, shown to the user and never uploaded.
                     Luban.with(this)
                             .load(realPath)
                             .setCompressListener(new OnCompressListener() {
@@ -358,6 +358,7 @@ public class SignTwoActivity extends BaseActivity<SignTwoViewModel, ActivitySign
                                 @Override
                                 public void onError(Throwable e) {
                                     LogUtils.e("压缩失败" + e.toString());
+                                    ToastUtil.showText("图片处理失败，请重新选择");
                                 }
                             }).launch();
                 }
