@@ -84,8 +84,10 @@ public class SendCodeViewModel extends BaseModel<SeanCodeActivity> {
                 case "sendCode":
                     ToastUtil.showShortToast("验证码发送成功，请注意查收");
                     // 60 * 1000 ms total with 1 * 1000 ms ticks gives a 60-second countdown on
-                    // codeSend, updated once per second.
-                    new CountDownTimerUtils(((ActivitySendCodeBinding) mActivity.getDataBinding()).codeSend, 60 * 1000, 1 * 1000,3).start();//发送后60秒倒计时
+                    // codeSend, updated once per second. The screen keeps it, so that leaving
+                    // cancels it.
+                    mActivity.mCountDownTimer = new CountDownTimerUtils(((ActivitySendCodeBinding) mActivity.getDataBinding()).codeSend, 60 * 1000, 1 * 1000,3);
+                    mActivity.mCountDownTimer.start();//发送后60秒倒计时
                     break;
                 case "login":
                     LogUtils.e("登录返回");

@@ -16,7 +16,7 @@ import com.dallero.netcar.driver.vm.SendCodeViewModel;
 public class SeanCodeActivity extends BaseActivity<SendCodeViewModel, ActivitySendCodeBinding> implements View.OnClickListener {
     public LoadingDialog dialog;
     public String phone;
-    private CountDownTimerUtils mCountDownTimer;
+    public CountDownTimerUtils mCountDownTimer;
 
     @Override
     public SendCodeViewModel createView() {
