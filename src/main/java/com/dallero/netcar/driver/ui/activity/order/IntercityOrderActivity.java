@@ -316,10 +316,11 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
                         float distance = CoordinateConverter.calculateLineDistance(new DPoint(getView().latitude, getView().longitude), new DPoint(Double.valueOf(split[1]), Double.valueOf(Double.valueOf(split[0]))));
                         //结束订单
                         if (distance > 50) {
+                            long orderId = infosDTOS.get(position).getOrderId();
                             SubmitAgainUtils submitAgainUtils = new SubmitAgainUtils(this, "未到达目的地确定结束行程吗", "否", "是");
                             submitAgainUtils.getSubmit().setOnClickListener(v -> {
                                 //结束订单
-                                sendInto(infosDTOS.get(position).getOrderId(), 7);
+                                sendInto(orderId, 7);
                                 submitAgainUtils.getDialog().dismiss();
                             });
                         } else {
@@ -333,6 +334,7 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
     }
 
     public void initPhoneDialog(int position, String phone) {
+        long orderId = infosDTOS.get(position).getOrderId();
         View view = View.inflate(this, R.layout.dialog_phone_layout, null);
         CenterDialogView centerDialogView = new CenterDialogView(this, view);
         VerificationCodeView verificationCodeView = view.findViewById(R.id.view_verification_code);
@@ -343,7 +345,7 @@ public class IntercityOrderActivity extends BaseActivity<IntercityOrderViewModel
             // is shown.
             if (str.equals(phone.substring(phone.length() - 4))) {
                 centerDialogView.dismiss();
-                sendInto(infosDTOS.get(position).getOrderId(), 6);
+                sendInto(orderId, 6);
             } else {
                 ToastUtil.showShortToast("手机尾号输入错误");
             }
