@@ -272,6 +272,7 @@ public class HomeFragViewModel extends BaseFragModel<HomeFragment> {
                         PlayMusicUtils.startPlayVoice(mFragment.mContext, "close_order.mp3");
                     }
                     SPUtils.putString(((HomeFragment) getActivity()).mContext, SPUtils.CARID, "");
+                    mFragment.carId = null;
                     NettyUtils.getInstance().closeNetty();
                     // mLocationClient is set only by location(); if it is null the exception goes
                     // to the catch and the view switch below is skipped.
