@@ -224,6 +224,7 @@ public class ClientTask {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ResponseListener.callFailure(TaskID, 0, e.toString());
                         }
                     }
                 } else {
@@ -237,7 +238,12 @@ public class ClientTask {
                         String fail = response.errorBody().string();
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail" + TaskID, code);
-                        JSONObject json = new JSONObject(fail);
+                        JSONObject json;
+                        try {
+                            json = new JSONObject(fail);
+                        } catch (JSONException je) {
+                            json = new JSONObject();
+                        }
                         String msg = "";
                         if (json.has("msg")) {
                             msg = json.getString("msg");
@@ -247,7 +253,7 @@ public class ClientTask {
                         if (!msg.equals("")) {
                             ToastUtil.showShortToastCenter(msg);
                         } else {
-                            ToastUtil.showShortToastCenter("请求失败，错误代码:" + code);
+                            ToastUtil.showShortToastCenter(code);
                         }
                         ResponseListener.callFailure(TaskID, 0, code);
                     } catch (Exception e) {
@@ -297,7 +303,12 @@ public class ClientTask {
                         String fail = response.errorBody().string();
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail", code);
-                        JSONObject json = new JSONObject(fail);
+                        JSONObject json;
+                        try {
+                            json = new JSONObject(fail);
+                        } catch (JSONException je) {
+                            json = new JSONObject();
+                        }
                         String msg = "";
                         if (json.has("error_description")) {
                             msg = json.getString("error_description");
@@ -307,7 +318,7 @@ public class ClientTask {
                         if (!msg.equals("")) {
                             ToastUtil.showShortToastCenter(msg);
                         } else {
-                            ToastUtil.showShortToastCenter("请求失败，错误代码:" + code);
+                            ToastUtil.showShortToastCenter(code);
                         }
                         ResponseListener.callFailure(TaskID, 0, code);
                     } catch (Exception e) {
@@ -360,6 +371,7 @@ public class ClientTask {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ResponseListener.callFailure(TaskID, 0, e.toString());
                         }
                     }
                 } else {
@@ -372,7 +384,12 @@ public class ClientTask {
                         String fail = response.errorBody().string();
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail", code);
-                        JSONObject json = new JSONObject(fail);
+                        JSONObject json;
+                        try {
+                            json = new JSONObject(fail);
+                        } catch (JSONException je) {
+                            json = new JSONObject();
+                        }
                         String msg = "";
                         if (json.has("msg")) {
                             msg = json.getString("msg");
@@ -382,7 +399,7 @@ public class ClientTask {
                         if (!msg.equals("")) {
                             ToastUtil.showShortToastCenter(msg);
                         } else {
-                            ToastUtil.showShortToastCenter("请求失败，错误代码:" + code);
+                            ToastUtil.showShortToastCenter(code);
                         }
                         ResponseListener.callFailure(TaskID, 0, code);
                     } catch (Exception e) {
@@ -435,6 +452,7 @@ public class ClientTask {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ResponseListener.callFailure(TaskID, 0, e.toString());
                         }
                     }
                 } else {
@@ -447,7 +465,12 @@ public class ClientTask {
                         String fail = response.errorBody().string();
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail", code);
-                        JSONObject json = new JSONObject(fail);
+                        JSONObject json;
+                        try {
+                            json = new JSONObject(fail);
+                        } catch (JSONException je) {
+                            json = new JSONObject();
+                        }
                         String msg = "";
                         if (json.has("msg")) {
                             msg = json.getString("msg");
@@ -457,7 +480,7 @@ public class ClientTask {
                         if (!msg.equals("")) {
                             ToastUtil.showShortToastCenter(msg);
                         } else {
-                            ToastUtil.showShortToastCenter("请求失败，错误代码:" + code);
+                            ToastUtil.showShortToastCenter(code);
                         }
                         ResponseListener.callFailure(TaskID, 0, code);
                     } catch (Exception e) {
