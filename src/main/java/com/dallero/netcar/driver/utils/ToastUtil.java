@@ -60,6 +60,7 @@ public class ToastUtil {
         if (toast == null) {
             toast = Toast.makeText(getContext(), msg, android.widget.Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
+            oldMsg = msg;
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
@@ -89,6 +90,7 @@ public class ToastUtil {
         if (toast == null) {
             toast = Toast.makeText(getContext(), msg, android.widget.Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.TOP, 0, 0);
+            oldMsg = msg;
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
@@ -121,6 +123,7 @@ public class ToastUtil {
         // is still visible.
         if (toast == null) {
             toast = Toast.makeText(getContext(), msg, android.widget.Toast.LENGTH_LONG);
+            oldMsg = msg;
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
@@ -150,6 +153,7 @@ public class ToastUtil {
         if (toast == null) {
             toast = Toast.makeText(getContext(), msg, android.widget.Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
+            oldMsg = msg;
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
@@ -180,6 +184,7 @@ public class ToastUtil {
         if (toast == null) {
             toast = Toast.makeText(getContext(), msg, android.widget.Toast.LENGTH_LONG);
             toast.setGravity(Gravity.TOP, 0, 0);
+            oldMsg = msg;
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
@@ -208,6 +213,7 @@ public class ToastUtil {
     public static void showText(String msg) {
         if (toast == null) {
             toast = Toast.makeText(getContext(), msg, android.widget.Toast.LENGTH_SHORT);
+            oldMsg = msg;
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
@@ -236,6 +242,7 @@ public class ToastUtil {
     public static void showText(int msg) {
         if (toast == null) {
             toast = Toast.makeText(getContext(), getContext().getString(msg), android.widget.Toast.LENGTH_SHORT);
+            oldMsg = getContext().getString(msg);
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
