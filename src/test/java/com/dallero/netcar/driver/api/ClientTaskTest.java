@@ -1,6 +1,7 @@
 package com.dallero.netcar.driver.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -53,6 +54,8 @@ public class ClientTaskTest {
     private ApiService service;
     private ClientTask task;
     private Application app;
+    /** Sends through the request that may leave out the server's message toasts. */
+    private boolean quiet;
 
     /** A server that answers every request with the status and body a test sets. */
     @BeforeClass
@@ -90,6 +93,7 @@ public class ClientTaskTest {
         int toasts = ShadowToast.shownToastCount();
         Call<JsonObject> call = service.getCarDriverInfoById();
         if (array) task.executeJsonArray("info", call, listener);
+        else if (quiet) task.executeJsonObject("info", false, call, listener);
         else task.executeJsonObject("info", call, listener);
         // Retrofit delivers the reply on the paused main looper; it ends in an answer, a toast or a started screen
         for (int i = 0; i < 500 && heard.isEmpty() && ShadowToast.shownToastCount() == toasts
@@ -127,5 +131,15 @@ public class ClientTaskTest {
         String error = "{\"msg\":\"服务器繁忙\"}";
         assertEquals("info failed 0 请求失败，错误代码:502-----内容：" + error, reply(502, error, false));
         assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void replyWithoutMessageJsonOrObjectDataStillAnswers() throws Exception {
+        assertTrue(reply(200, "{\"code\":500}", true).startsWith("info failed 0 "));
+        String page = "<html>Bad Gateway</html>";
+        assertEquals("info failed 0 请求失败，错误代码:502-----内容：" + page, reply(502, page, false));
+        assertEquals("请求失败，错误代码:502-----内容：" + page, ShadowToast.getTextOfLatestToast());
+        quiet = true;
+        assertEquals("info {\"code\":200,\"data\":null}", reply(200, "{\"code\":200,\"data\":null}", false));
     }
 }

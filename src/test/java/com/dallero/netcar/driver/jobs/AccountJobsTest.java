@@ -69,6 +69,8 @@ public class AccountJobsTest extends AppHarness {
     public void j1_uncheckedAgreementAndWrongNumberSendNoCode() {
         launch();
         runUntilOn(LoginActivity.class);
+        tap(R.id.logo); // opens nothing before a login
+        assertNull(shadowOf(app).peekNextStartedActivity());
         enter(R.id.phone, "13800000002");
         tap(R.id.login);
         assertEquals("请您阅读并同意下方协议", ShadowToast.getTextOfLatestToast());

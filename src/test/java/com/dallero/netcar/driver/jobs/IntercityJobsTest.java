@@ -1,6 +1,7 @@
 package com.dallero.netcar.driver.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -211,6 +212,30 @@ public class IntercityJobsTest extends AppHarness {
         runUntilOn(HomeActivity.class);
     }
 
+    @Test
+    public void j16_theChosenOrderIsCancelledThoughAPassengerCancelledAnotherMeanwhile() {
+        onDuty("13900001603");
+        long first = orders.placeOrder(order(2, 1, line)), second = orders.placeOrder(order(2, 1, line));
+        grab(first, 1);
+        grab(second, 1);
+        openTrip();
+        RecyclerView trip = current().findViewById(R.id.recyclerView);
+        row(R.id.recyclerView, 1).findViewById(R.id.tv_delete).performClick();
+        runUntilOn(CancellationActivity.class);
+        orders.passengerCancel(first);
+        runUntil("the trip's list without it", () -> trip.getAdapter().getItemCount() == 1);
+        RecyclerView own = current().findViewById(R.id.recyclerView3);
+        runUntil("the reasons", () -> own.getAdapter().getItemCount() > 1);
+        own.measure(0, 0);
+        own.layout(0, 0, 1080, 1920);
+        own.getChildAt(1).performClick();
+        tap(R.id.tvNext);
+        runUntilOn(IntercityOrderActivity.class);
+        confirm("是否取消订单");
+        runUntil("cancelled", () -> orders.order(second).get("status").getAsInt() == OrderServer.CANCELLED);
+        assertEquals("车辆故障", orders.order(second).get("cancelReason").getAsString());
+    }
+
     // ---- J17 the current order summary
 
     @Test
@@ -335,6 +360,10 @@ public class IntercityJobsTest extends AppHarness {
         open(new Intent(app, IntercityNaviActivity.class).putExtra("orderBean", bean));
         assertEquals("乘客已上车", text(R.id.submit));
         assertTrue(shown(R.id.callPhone));
+        tap(R.id.submit);
+        Dialog tail = ShadowDialog.getLatestDialog();
+        enterCode(tail.findViewById(R.id.view_verification_code), "0001"); // the passenger's last four digits
+        assertFalse(tail.isShowing());
     }
 
     // ---- the driver, the device and the screens

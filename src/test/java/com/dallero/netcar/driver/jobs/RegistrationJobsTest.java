@@ -1,7 +1,9 @@
 package com.dallero.netcar.driver.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -240,6 +242,10 @@ public class RegistrationJobsTest extends AppHarness {
 
         runUntilOn(RegisterCarDriverActivity.class);
         enter(R.id.edit1, "李四");
+        enter(R.id.edit1, "");
+        tap(R.id.submit); // the field typed and cleared again: nothing goes on
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        enter(R.id.edit1, "李四");
         enter(R.id.edit2, "13900000699");
         tap(R.id.submit);
 
@@ -262,12 +268,14 @@ public class RegistrationJobsTest extends AppHarness {
         pickInDialog(R.id.carColorLin, "白色");
         tap(R.id.submit);
 
-        runUntilOn(RegisterCarTransportActivity.class);
-        fromGallery(R.id.transport, R.id.transport_ok);
+        RegisterCarTransportActivity transport = runUntilOn(RegisterCarTransportActivity.class);
         enter(R.id.number, "粤交运管广字440100000001号");
         enter(R.id.scope, "网络预约出租汽车客运");
         enter(R.id.certificate, "广州市交通运输局");
         pickInDialog(R.id.certificateData, "确定");
+        tap(R.id.submit); // no picture yet: nothing is sent
+        assertFalse(transport.dialog.isShowing());
+        fromGallery(R.id.transport, R.id.transport_ok);
         tap(R.id.submit);
 
         runUntilOn(RegisterCarInsuranceActivity.class);

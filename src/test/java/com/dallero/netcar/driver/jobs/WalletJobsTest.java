@@ -113,6 +113,10 @@ public class WalletJobsTest extends AppHarness {
         assertEquals("0.0", text(R.id.editAllMoney));
         tap(R.id.submit);
         assertEquals("提现余额不足", ShadowToast.getTextOfLatestToast());
+        row(R.id.recyclerView, 0).findViewById(R.id.ivSelect).performClick();
+        row(R.id.recyclerView, 1).findViewById(R.id.ivSelect).performClick();
+        tap(R.id.tvAllSelect); // every day was chosen one by one: none now
+        assertEquals("0.0", text(R.id.editAllMoney));
         tap(R.id.tvAllSelect);
         tap(R.id.submit);
         runUntilOn(DrawMoneySuccessActivity.class);
@@ -314,6 +318,7 @@ public class WalletJobsTest extends AppHarness {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         runUntil("the removal", () -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(WalletRoutes.cards(d).isEmpty());
+        assertTrue(shown(R.id.addBank_noData));
     }
 
     // ---- the driver, the orders and the screens
