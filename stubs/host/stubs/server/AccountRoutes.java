@@ -1,5 +1,5 @@
-// The backend stand-in's account endpoints (J28 emergency contact, J29 logout, J30 change of phone number), and the
-// staff action that publishes a new app version with an APK the stand-in makes and serves on 127.0.0.1 (J3).
+// The backend stand-in's account endpoints (emergency contact, logout, change of phone number), and the
+// staff action that publishes a new app version with an APK the stand-in makes and serves on 127.0.0.1 (the update check).
 package stubs.server;
 
 import com.google.gson.JsonObject;

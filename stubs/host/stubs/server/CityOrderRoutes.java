@@ -1,4 +1,4 @@
-// The backend stand-in's city-order endpoints (J12-J14): the driver's current city order, the reservations the
+// The backend stand-in's city-order endpoints: the driver's current city order, the reservations the
 // driver accepted and their detail, all read from the orders the order server holds; and the cancel reasons the
 // platform's staff configure (three comma-separated groups).
 package stubs.server;

@@ -1,4 +1,4 @@
-// The backend stand-in's intercity endpoints (J16, J18, J19): the platform's lines and the driver's bound lines
+// The backend stand-in's intercity endpoints: the platform's lines and the driver's bound lines
 // (the "lines" list of the driver's store, which getDriverBindLinesList in VehicleRoutes answers with), the offline
 // payment QR code of a bound line, and updateInfo, which moves an order the driver serves on the order server.
 // Staff publish lines (publishLine).

@@ -1,4 +1,4 @@
-// The backend stand-in's registration endpoints (J4-J6): the region tree and the service providers the forms offer,
+// The backend stand-in's registration endpoints: the region tree and the service providers the forms offer,
 // the photo uploads (stored and served back from 127.0.0.1; OCR cannot be had, so its fields come back empty),
 // the driver's three application steps and the submission that puts it under review, and the vehicle's four steps
 // (owner, vehicle licence, transport permit, insurance) that put a vehicle under review. Staff approve or reject.

@@ -211,7 +211,7 @@ public class RestBackend {
         upgradeInfo.addProperty("upgradeType", forced);
     }
 
-    // ---- J1, J2, J3
+    // ---- login, session and update check
 
     private JsonElement sendCode(Call c) {
         String phone = c.q("phone");

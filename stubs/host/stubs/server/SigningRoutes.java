@@ -1,6 +1,6 @@
-// The backend stand-in's self-signing (J26: basic data, bank card, branch lookup by city, the network-access
-// application and its face-check page on 127.0.0.1), order history (J27, from the orders the order server holds) and
-// the free-ride info hall (J34). Staff review a signing; a passenger posts to the hall.
+// The backend stand-in's self-signing (basic data, bank card, branch lookup by city, the network-access
+// application and its face-check page on 127.0.0.1), order history (from the orders the order server holds) and
+// the free-ride info hall. Staff review a signing; a passenger posts to the hall.
 package stubs.server;
 
 import com.google.gson.JsonArray;

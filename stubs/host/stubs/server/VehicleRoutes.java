@@ -1,7 +1,7 @@
-// The backend stand-in's vehicle and duty endpoints (J7-J11, J20): deleting a vehicle, the platform's cars and a
+// The backend stand-in's vehicle and duty endpoints: deleting a vehicle, the platform's cars and a
 // request to bind one (the owner answers it), dispatching a car (going on and off duty), the bound-line check, the
 // order-listening rule, and Home's figures for today computed from the order server's orders. A driver's vehicles
-// are the list RegistrationRoutes keeps (J6 adds to it); a car bound from another driver is a row of its own there
+// are the list RegistrationRoutes keeps (a vehicle registration adds to it); a car bound from another driver is a row of its own there
 // with the binding's status (6 waiting for the owner, 7 refused, 4 bound) and the same id as the owner's row.
 package stubs.server;
 
@@ -87,7 +87,7 @@ public final class VehicleRoutes {
 
     // ---- what the platform's staff, a car's owner or a driver's other phone does
 
-    /** A vehicle the driver entered earlier (J6's four steps), now under review (status 2); staff approve it with RegistrationRoutes.auditVehicle. */
+    /** A vehicle the driver entered earlier (the four registration steps), now under review (status 2); staff approve it with RegistrationRoutes.auditVehicle. */
     public static long registered(RestBackend.Driver d, String plateNo, String model, String color) {
         JsonObject v = new JsonObject();
         v.addProperty("id", IDS.incrementAndGet());

@@ -1,4 +1,4 @@
-// The backend stand-in's money endpoints (J21-J25 and the bank cards): every figure is computed from the driver's
+// The backend stand-in's money and bank-card endpoints: every figure is computed from the driver's
 // completed orders the order server holds (the driver keeps the price less the platform's 10%), the withdrawals and
 // cards the app made here, the rewards staff granted and the payments passengers made with the driver's payment QR
 // code. A withdrawal takes whole days of a month's bill; the reconciliation counts a withdrawn order as settled.
@@ -62,7 +62,7 @@ public final class WalletRoutes {
             return null;
         });
 
-        // ---- J21, J22 withdrawals by days of a month's bill
+        // ---- withdrawals by days of a month's bill
         b.route("GET", "mcpt-car/app/income/getAccountWithdrawBill", c -> {
             String month = month(c.q("month"));
             BigDecimal total = BigDecimal.ZERO, settled = BigDecimal.ZERO;
@@ -149,7 +149,7 @@ public final class WalletRoutes {
             return detail;
         });
 
-        // ---- J23 wallet figures and ledgers
+        // ---- wallet figures and ledgers
         b.route("GET", "mcpt-system/app/wallet/getWallet", c -> {
             JsonObject wallet = new JsonObject();
             wallet.addProperty("assetBalance", money(sum(ledger(b, c.driver, 1))));
@@ -167,7 +167,7 @@ public final class WalletRoutes {
             return log;
         });
 
-        // ---- J24 reconciliation
+        // ---- reconciliation
         b.route("GET", "mcpt-car/app/income/getCarBillOfMonth", c -> {
             String month = month(c.q("month"));
             BigDecimal online = BigDecimal.ZERO, settled = BigDecimal.ZERO, scanned = BigDecimal.ZERO;
@@ -229,7 +229,7 @@ public final class WalletRoutes {
             throw new RestBackend.Fail(400, "订单不存在");
         });
 
-        // ---- J25 payment QR codes
+        // ---- payment QR codes
         b.route("GET", "mcpt-resource/app/payment/qrcode/bindPaymentQrcode", c -> {
             Map<String, Long> codes = codes(b);
             synchronized (codes) {
@@ -300,7 +300,7 @@ public final class WalletRoutes {
         return CODES.computeIfAbsent(b, k -> Collections.synchronizedMap(new java.util.HashMap<>()));
     }
 
-    /** The settlement account {bank, number}: the one signed for (J26), else the first card added; null if none. */
+    /** The settlement account {bank, number}: the one signed for, else the first card added; null if none. */
     private static String[] account(RestBackend.Driver d) {
         String no = RestBackend.str(d.info, "driverBankAcctNo");
         if (!no.isEmpty()) return new String[]{RestBackend.str(d.info, "driverBankAcct"), no};

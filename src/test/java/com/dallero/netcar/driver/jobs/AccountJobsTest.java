@@ -37,13 +37,13 @@ import java.net.URL;
 
 import stubs.server.AccountRoutes;
 
-/** Sign in and account (J1-J3, J28-J32), each from the app's start against the stand-ins. */
+/** Sign in and account, each from the app's start against the stand-ins. */
 public class AccountJobsTest extends AppHarness {
 
-    // ---- J1 log in by SMS code, and its rules
+    // ---- log in by SMS code, and its rules
 
     @Test
-    public void j1_smsCodeLogsInAndTheTokenGoesWithEveryRequest() {
+    public void smsCodeLogsInAndTheTokenGoesWithEveryRequest() {
         String token = loggedInToken("13800000001");
         assertTrue(backend.knowsToken(token));
         assertEquals("13800000001", SPUtils.getString(app, SPUtils.PHONE));
@@ -54,7 +54,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j1_testNumbersLogInWithoutSms() {
+    public void testNumbersLogInWithoutSms() {
         launch();
         runUntilOn(LoginActivity.class);
         enter(R.id.phone, "15500000002");
@@ -66,7 +66,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j1_uncheckedAgreementAndWrongNumberSendNoCode() {
+    public void uncheckedAgreementAndWrongNumberSendNoCode() {
         launch();
         runUntilOn(LoginActivity.class);
         tap(R.id.logo); // opens nothing before a login
@@ -84,7 +84,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j1_wrongSmsCodeIsRefused() {
+    public void wrongSmsCodeIsRefused() {
         askCode("13800000003");
         String code = backend.smsCode("13800000003");
         enterCode(code.equals("0000") ? "1111" : "0000");
@@ -94,10 +94,10 @@ public class AccountJobsTest extends AppHarness {
         assertEquals("", SPUtils.getString(app, SPUtils.TOKEN));
     }
 
-    // ---- J2 session resume, and its rules
+    // ---- session resume, and its rules
 
     @Test
-    public void j2_savedTokenResumesTheSessionAtLaunch() {
+    public void savedTokenResumesTheSessionAtLaunch() {
         String token = loggedInToken("13800000004");
         launch();
         assertTrue(current() instanceof WelcomeActivity);
@@ -106,7 +106,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j2_disabledAccountStaysOnWelcome() {
+    public void disabledAccountStaysOnWelcome() {
         loggedInToken("13800000005");
         backend.setStatus("13800000005", 5);
         launch();
@@ -117,17 +117,17 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j2_expiredTokenLeadsToLogin() {
+    public void expiredTokenLeadsToLogin() {
         loggedInToken("13800000006");
         backend.endSessions(backend.driver("13800000006"));
         launch();
         runUntilOn(LoginActivity.class);
     }
 
-    // ---- J3 update check and download
+    // ---- update check and download
 
     @Test
-    public void j3_announcedUpdateIsDownloadedAndInstalled() throws Exception {
+    public void announcedUpdateIsDownloadedAndInstalled() throws Exception {
         String url = AccountRoutes.publishApk(backend, "2.5.0", "<p>修复已知问题</p>", false);
         try {
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -151,7 +151,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j3_forcedUpdateHidesCancel() throws Exception {
+    public void forcedUpdateHidesCancel() throws Exception {
         AccountRoutes.publishApk(backend, "2.6.0", "必须更新", true);
         try {
             loggedInToken("13800000008");
@@ -161,10 +161,10 @@ public class AccountJobsTest extends AppHarness {
         }
     }
 
-    // ---- J28-J32 from Mine → Setting
+    // ---- from Mine → Setting
 
     @Test
-    public void j28_emergencyContactIsSavedAndShownAgain() {
+    public void emergencyContactIsSavedAndShownAgain() {
         openSetting("13800000028");
         backend.driver("13800000028").store.put("driverCallName", "李雷"); // a contact saved before
         backend.driver("13800000028").store.put("driverCallPhone", "13900000027");
@@ -185,7 +185,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j29_logoutEndsTheSession() {
+    public void logoutEndsTheSession() {
         String token = openSetting("13800000029");
         tap(R.id.loginOut);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
@@ -196,7 +196,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j30_changedPhoneNumberLogsInAsTheSameDriver() {
+    public void changedPhoneNumberLogsInAsTheSameDriver() {
         String token = openSetting("13800000030");
         long id = backend.driver("13800000030").id;
         tap(R.id.updatePhone);
@@ -215,7 +215,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j31_wechatLoginAsksToInstallWechat() {
+    public void wechatLoginAsksToInstallWechat() {
         launch();
         runUntilOn(LoginActivity.class);
         tap(R.id.ivLoginWX);
@@ -223,7 +223,7 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
-    public void j32_aboutContactPermissionsCallAndMiniPrograms() {
+    public void aboutContactPermissionsCallAndMiniPrograms() {
         openSetting("13800000032");
         tap(R.id.lineAbout);
         runUntilOn(AboutActivity.class);
@@ -264,7 +264,7 @@ public class AccountJobsTest extends AppHarness {
         assertEquals("验证码已发送至 " + phone, text(R.id.tvPhone));
     }
 
-    /** J1 from the app's start, with the code the stand-in texted; returns the saved token. */
+    /** The SMS login from the app's start, with the code the stand-in texted; returns the saved token. */
     private String loggedInToken(String phone) {
         askCode(phone);
         enterCode(backend.smsCode(phone));

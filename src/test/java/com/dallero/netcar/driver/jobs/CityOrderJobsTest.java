@@ -43,16 +43,16 @@ import stubs.server.RegistrationRoutes;
 import stubs.server.RestBackend;
 import stubs.server.VehicleRoutes;
 
-/** City orders, reservations and cancellation (J12-J14): an approved city driver on duty, orders placed by passengers. */
+/** City orders, reservations and cancellation: an approved city driver on duty, orders placed by passengers. */
 public class CityOrderJobsTest extends AppHarness {
     /** Where the driver waits, the passenger's pickup (about 1.7 km away) and destination, "lon,lat". */
     private static final String HERE = "113.3100,23.1200", PICKUP = "113.3245,23.1120", DESTINATION = "113.2644,23.1291";
     private static final String PRICE = "32.50";
 
-    // ---- J12 a pushed city order
+    // ---- a pushed city order
 
     @Test
-    public void j12_acceptedOrderIsDrivenToPickupAndDestinationThenEnded() {
+    public void acceptedOrderIsDrivenToPickupAndDestinationThenEnded() {
         onDuty("13700000012");
         long id = place(0, "13912345678");
         runUntilOn(CityOrderActivity.class);
@@ -82,7 +82,7 @@ public class CityOrderJobsTest extends AppHarness {
     }
 
     @Test
-    public void j12_refusedOrderWaitsForAnotherDriverAndTheDriverListensOn() {
+    public void refusedOrderWaitsForAnotherDriverAndTheDriverListensOn() {
         onDuty("13700000013");
         long id = place(0, "13912340013");
         runUntilOn(CityOrderActivity.class);
@@ -148,10 +148,10 @@ public class CityOrderJobsTest extends AppHarness {
         assertEquals(OrderServer.CANCELLED, status(id));
     }
 
-    // ---- J13 reservations
+    // ---- reservations
 
     @Test
-    public void j13_reservationIsListedAndStartedFromItsDetail() {
+    public void reservationIsListedAndStartedFromItsDetail() {
         onDuty("13700000019");
         long id = place(1, "13912340019");
         runUntilOn(CityOrderActivity.class);
@@ -193,10 +193,10 @@ public class CityOrderJobsTest extends AppHarness {
         runUntil("the order started", () -> status(id) == OrderServer.TO_PICKUP);
     }
 
-    // ---- J14 cancel with a reason
+    // ---- cancel with a reason
 
     @Test
-    public void j14_driverCancelsWithAReasonFromTheBackend() {
+    public void driverCancelsWithAReasonFromTheBackend() {
         long id = acceptedAndGoing("13700000021", "13912340021");
         tap(R.id.cancel);
         runUntilOn(CancellationActivity.class);

@@ -59,7 +59,7 @@ import stubs.server.RegistrationRoutes;
 import stubs.server.RestBackend;
 import stubs.server.VehicleRoutes;
 
-/** Intercity orders and lines (J15-J19, J33), an approved intercity driver from the app's start. */
+/** Intercity orders and lines, an approved intercity driver from the app's start. */
 public class IntercityJobsTest extends AppHarness {
     private static final String HERE = "113.2644,23.1291", PICKUP = "113.2700,23.1300", DESTINATION = "114.0579,22.5431";
     private static long line, otherLine;
@@ -85,10 +85,10 @@ public class IntercityJobsTest extends AppHarness {
         }
     }
 
-    // ---- J15 grab an order from the Home hall, and the seat rules
+    // ---- grab an order from the Home hall, and the seat rules
 
     @Test
-    public void j15_grabbedOrderLeavesTheHallAndShowsTheTripWithSeatsLeft() {
+    public void grabbedOrderLeavesTheHallAndShowsTheTripWithSeatsLeft() {
         onDuty("13900001501");
         long id = orders.placeOrder(order(2, 2, line));
         runUntil("the pushed order", () -> rows(R.id.robOrderRecycler) == 1);
@@ -105,7 +105,7 @@ public class IntercityJobsTest extends AppHarness {
     }
 
     @Test
-    public void j15_aFullCarShowsFullAndTheNextOrderIsRefusedAndRemoved() {
+    public void aFullCarShowsFullAndTheNextOrderIsRefusedAndRemoved() {
         onDuty("13900001502");
         grab(orders.placeOrder(order(2, 2, line)), 1);
         grab(orders.placeOrder(order(2, 2, line)), 1);
@@ -117,7 +117,7 @@ public class IntercityJobsTest extends AppHarness {
     }
 
     @Test
-    public void j15_aCharterTakesNoOtherPassengerAndAnOrderTheDriverMissedIsRemoved() {
+    public void aCharterTakesNoOtherPassengerAndAnOrderTheDriverMissedIsRemoved() {
         onDuty("13900001503");
         grab(orders.placeOrder(order(1, 3, line)), 1);
         runUntil("charter", () -> "包车".equals(text(R.id.seats)));
@@ -129,10 +129,10 @@ public class IntercityJobsTest extends AppHarness {
         runUntil("the hall emptied", () -> rows(R.id.robOrderRecycler) == 0);
     }
 
-    // ---- J16 run the trip
+    // ---- run the trip
 
     @Test
-    public void j16_tripBoardsAfterThePhoneTailAndEndsWhenEveryPassengerIsDone() {
+    public void tripBoardsAfterThePhoneTailAndEndsWhenEveryPassengerIsDone() {
         onDuty("13900001601");
         long near = orders.placeOrder(order(2, 1, line)), far = orders.placeOrder(order(2, 1, line));
         grab(near, 1);
@@ -186,7 +186,7 @@ public class IntercityJobsTest extends AppHarness {
     }
 
     @Test
-    public void j16_driverCancelsWithAReasonAndAPassengerCancelEndsTheTrip() {
+    public void driverCancelsWithAReasonAndAPassengerCancelEndsTheTrip() {
         onDuty("13900001602");
         long mine = orders.placeOrder(order(2, 1, line)), theirs = orders.placeOrder(order(2, 1, line));
         grab(mine, 1);
@@ -213,7 +213,7 @@ public class IntercityJobsTest extends AppHarness {
     }
 
     @Test
-    public void j16_theChosenOrderIsCancelledThoughAPassengerCancelledAnotherMeanwhile() {
+    public void theChosenOrderIsCancelledThoughAPassengerCancelledAnotherMeanwhile() {
         onDuty("13900001603");
         long first = orders.placeOrder(order(2, 1, line)), second = orders.placeOrder(order(2, 1, line));
         grab(first, 1);
@@ -236,10 +236,10 @@ public class IntercityJobsTest extends AppHarness {
         assertEquals("车辆故障", orders.order(second).get("cancelReason").getAsString());
     }
 
-    // ---- J17 the current order summary
+    // ---- the current order summary
 
     @Test
-    public void j17_myOrderLeadsToTheOrderInfoAndStartsTheTrip() {
+    public void myOrderLeadsToTheOrderInfoAndStartsTheTrip() {
         onDuty("13900001701");
         long id = orders.placeOrder(order(2, 3, line));
         grab(id, 1);
@@ -262,11 +262,11 @@ public class IntercityJobsTest extends AppHarness {
         runUntilOn(HomeActivity.class);
     }
 
-    // ---- J18 scan-to-board code
+    // ---- scan-to-board code
 
     @Test
     @Config(qualifiers = "xxhdpi") // the share's thumbnail is largest at the highest density
-    public void j18_codeForTheChosenLineAndBoardingType() throws ReflectiveOperationException {
+    public void codeForTheChosenLineAndBoardingType() throws ReflectiveOperationException {
         onDuty("13900001801");
         tap(R.id.ivShare);
         ScanOnBoardActivity scan = runUntilOn(ScanOnBoardActivity.class);
@@ -309,10 +309,10 @@ public class IntercityJobsTest extends AppHarness {
         assertTrue(req.message.thumbData.length > 0);
     }
 
-    // ---- J19 manage lines
+    // ---- manage lines
 
     @Test
-    public void j19_linesAreBoundWithPricesAndDeleted() {
+    public void linesAreBoundWithPricesAndDeleted() {
         RestBackend.Driver d = approvedDriver("13900001901");
         logIn("13900001901");
         bindLine();
@@ -332,10 +332,10 @@ public class IntercityJobsTest extends AppHarness {
         assertTrue(IntercityRoutes.lines(d).isEmpty());
     }
 
-    // ---- J33 the QR dialog, IntercityNaviActivity
+    // ---- the QR dialog, IntercityNaviActivity
 
     @Test
-    public void j33_qrDialogShowsTheCodeOfTheTakenOrder() {
+    public void qrDialogShowsTheCodeOfTheTakenOrder() {
         onDuty("13900003301");
         grab(orders.placeOrder(order(2, 1, line)), 1);
         openTrip();
@@ -395,7 +395,7 @@ public class IntercityJobsTest extends AppHarness {
         runUntil("the bound line", () -> rows(R.id.lineRecy) == 1);
     }
 
-    /** An approved intercity driver logs in, binds a line and goes on duty with the car (J9). */
+    /** An approved intercity driver logs in, binds a line and goes on duty with the car. */
     private void onDuty(String phone) {
         approvedDriver(phone);
         logIn(phone);

@@ -71,13 +71,13 @@ import javax.imageio.ImageIO;
 import stubs.server.RegistrationRoutes;
 import stubs.server.RestBackend;
 
-/** Driver and vehicle registration (J4-J6), each from the app's start against the stand-ins. */
+/** Driver and vehicle registration, each from the app's start against the stand-ins. */
 public class RegistrationJobsTest extends AppHarness {
 
-    // ---- J4 application status
+    // ---- application status
 
     @Test
-    public void j4_underReviewShowsTheAuditScreenAndTheFaq() {
+    public void underReviewShowsTheAuditScreenAndTheFaq() {
         logIn("13900000401");
         backend.setStatus("13900000401", 2); // an application on file, under review
         tap(R.id.register_question);
@@ -98,7 +98,7 @@ public class RegistrationJobsTest extends AppHarness {
     }
 
     @Test
-    public void j4_rejectedLeadsBackToTheFormThenApprovedToLogin() {
+    public void rejectedLeadsBackToTheFormThenApprovedToLogin() {
         logIn("13900000402");
         backend.setStatus("13900000402", 3);
         tap(R.id.register);
@@ -119,10 +119,10 @@ public class RegistrationJobsTest extends AppHarness {
         assertTrue(home.isFinishing());
     }
 
-    // ---- J5 apply as a driver
+    // ---- apply as a driver
 
     @Test
-    public void j5_applyInThreeStepsPutsTheDriverUnderReview() throws Exception {
+    public void applyInThreeStepsPutsTheDriverUnderReview() throws Exception {
         String phone = "13900000501";
         logIn(phone);
         serviceInfo();
@@ -163,7 +163,7 @@ public class RegistrationJobsTest extends AppHarness {
         assertEquals("张三", RestBackend.str(info, "realName"));
         assertEquals(1, info.get("sex").getAsInt());
         assertEquals("CY4401002020", RestBackend.str(info, "certificateNo"));
-        // the six photos taken, each uploaded once, in the slot it was taken for (JOBS.md 8.15)
+        // the six photos taken, each uploaded once, in the slot it was taken for
         assertEquals(6, uploads.size());
         assertEquals(Arrays.asList(uploads.get(0), uploads.get(1), uploads.get(2), uploads.get(3), uploads.get(4), uploads.get(5)),
                 Arrays.asList(RestBackend.str(info, "frontSideIdCardPhoto"), RestBackend.str(info, "backSideIdCardPhoto"),
@@ -173,7 +173,7 @@ public class RegistrationJobsTest extends AppHarness {
     }
 
     @Test
-    public void j5_formsRefuseAMissingRegionOrPhotoAndKeepALongTermIdCard() throws Exception {
+    public void formsRefuseAMissingRegionOrPhotoAndKeepALongTermIdCard() throws Exception {
         String phone = "13900000502";
         logIn(phone);
         tap(R.id.register);
@@ -219,7 +219,7 @@ public class RegistrationJobsTest extends AppHarness {
         pickInDialog(R.id.sex, "确定");
         tap(R.id.submit);
         runUntilOn(RegisterDriverDocumentActivity.class);
-        // step 3 shows each stored value in the field it is sent from (JOBS.md 8.13)
+        // step 3 shows each stored value in the field it is sent from
         runUntil("the prefill", () -> text(R.id.cardNumber).length() > 0);
         assertEquals(Arrays.asList("430104198805051234", "CY4301002019", "2019-07-01", "2028-03-01"),
                 Arrays.asList(text(R.id.editLicenseNo), text(R.id.cardNumber), text(R.id.indateStart), text(R.id.indate)));
@@ -228,10 +228,10 @@ public class RegistrationJobsTest extends AppHarness {
         assertTrue(RestBackend.str(info, "frontSideIdCardPhoto").startsWith("http://127.0.0.1:"));
     }
 
-    // ---- J6 register a vehicle
+    // ---- register a vehicle
 
     @Test
-    public void j6_registerAVehicleInFourStepsAndSeeItInMyCars() throws Exception {
+    public void registerAVehicleInFourStepsAndSeeItInMyCars() throws Exception {
         String phone = "13900000601";
         logIn(phone);
         backend.setStatus(phone, 2);
@@ -343,9 +343,9 @@ public class RegistrationJobsTest extends AppHarness {
 
     // ---- helpers
 
-    /** J1 as a new driver does it: phone, agreement, the code the stand-in texted; ends on Home. */
+    /** The SMS login as a new driver does it: phone, agreement, the code the stand-in texted; ends on Home. */
 
-    /** J5 step 1: city service, 广东省广州市天河区, the provider of that region, independent; ends on step 2. */
+    /** The driver application's step 1: city service, 广东省广州市天河区, the provider of that region, independent; ends on step 2. */
     private void serviceInfo() throws InterruptedException {
         tap(R.id.register);
         RegisterInfoActivity form = runUntilOn(RegisterInfoActivity.class);

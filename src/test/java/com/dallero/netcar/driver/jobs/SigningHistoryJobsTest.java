@@ -64,13 +64,13 @@ import stubs.server.RestBackend;
 import stubs.server.SigningRoutes;
 import stubs.server.VehicleRoutes;
 
-/** Self-service signing (J26), order history (J27), the order hall (J34) and the remaining screens, from the app's start. */
+/** Self-service signing, order history, the order hall and the remaining screens, from the app's start. */
 public class SigningHistoryJobsTest extends AppHarness {
 
-    // ---- J26 self-service signing, and the signing states
+    // ---- self-service signing, and the signing states
 
     @Test
-    public void j26_signingFromMineThroughTheFaceCheck() throws Exception {
+    public void signingFromMineThroughTheFaceCheck() throws Exception {
         RestBackend.Driver d = approvedDriver("13700002601", 1);
         logIn(d.phone);
         tap(R.id.myLin);
@@ -139,7 +139,7 @@ public class SigningHistoryJobsTest extends AppHarness {
     }
 
     @Test
-    public void j26_approvedSigningShowsSuccessAndTheSubmittedData() {
+    public void approvedSigningShowsSuccessAndTheSubmittedData() {
         RestBackend.Driver d = approvedDriver("13700002602", 2);
         signedBefore(d);
         SigningRoutes.review(d, true, null);
@@ -157,7 +157,7 @@ public class SigningHistoryJobsTest extends AppHarness {
     }
 
     @Test
-    public void j26_rejectedSigningIsResubmittedWithAnotherCity() throws Exception {
+    public void rejectedSigningIsResubmittedWithAnotherCity() throws Exception {
         RestBackend.Driver d = approvedDriver("13700002603", 1);
         signedBefore(d);
         String oldId = d.info.get("umsRegId").getAsString();
@@ -195,10 +195,10 @@ public class SigningHistoryJobsTest extends AppHarness {
         assertEquals("102584000352", d.info.get("driverBankNo").getAsString());
     }
 
-    // ---- J27 order history, an entry of each business type
+    // ---- order history, an entry of each business type
 
     @Test
-    public void j27_cityOrderHistoryAndItsDetail() {
+    public void cityOrderHistoryAndItsDetail() {
         RestBackend.Driver d = approvedDriver("13700002701", 1);
         RegistrationRoutes.auditVehicle(d, VehicleRoutes.registered(d, "粤A27011", "比亚迪秦", "白色"), 4);
         long id = orders.served(order(1, 0, "13812345678"), d.id, OrderServer.COMPLETED);
@@ -217,7 +217,7 @@ public class SigningHistoryJobsTest extends AppHarness {
     }
 
     @Test
-    public void j27_intercityOrderHistoryAndACancelledDetail() {
+    public void intercityOrderHistoryAndACancelledDetail() {
         RestBackend.Driver d = approvedDriver("13700002702", 2);
         orders.served(order(1, 0, "13812340000"), d.id, OrderServer.COMPLETED); // a city order: not this driver's business
         JsonObject cancelled = order(2, 1, "13812349876");
@@ -236,10 +236,10 @@ public class SigningHistoryJobsTest extends AppHarness {
         assertEquals("取消原因：乘客联系不上", rowText(R.id.recyclerView, 0, R.id.tvRemark));
     }
 
-    // ---- J34 the order hall, and the remaining screens
+    // ---- the order hall, and the remaining screens
 
     @Test
-    public void j34_hallListsPostsShowsRulesAndTakesAnOrder() {
+    public void hallListsPostsShowsRulesAndTakesAnOrder() {
         RestBackend.Driver d = approvedDriver("13700003401", 2);
         JsonObject trip = order(2, 0, "13812341111");
         trip.addProperty("appointmentTime", "2026-12-20 08:30");

@@ -48,7 +48,7 @@ import stubs.server.RegistrationRoutes;
 import stubs.server.RestBackend;
 import stubs.server.VehicleRoutes;
 
-/** Vehicles, going on and off duty, listening preferences and Home's figures (J7-J11, J20), from the app's start. */
+/** Vehicles, going on and off duty, listening preferences and Home's figures, from the app's start. */
 public class VehicleDutyJobsTest extends AppHarness {
     private static final String HERE = "113.32452,23.099994";
 
@@ -65,10 +65,10 @@ public class VehicleDutyJobsTest extends AppHarness {
         orders.answerHeartbeats = true;
     }
 
-    // ---- J7 my vehicles, J8 bind an existing vehicle
+    // ---- my vehicles, bind an existing vehicle
 
     @Test
-    public void j7_myVehiclesShowTheirStatusAndARefusedBindingIsDeletedByLongPress() {
+    public void myVehiclesShowTheirStatusAndARefusedBindingIsDeletedByLongPress() {
         RestBackend.Driver owner = approvedDriver("13900000070", 1);
         long theirs = approvedCar(owner, "粤A70001");
         RestBackend.Driver d = approvedDriver("13900000071", 1);
@@ -90,7 +90,7 @@ public class VehicleDutyJobsTest extends AppHarness {
     }
 
     @Test
-    public void j8_bindingAnotherOwnersCarAsksTheOwner() {
+    public void bindingAnotherOwnersCarAsksTheOwner() {
         RestBackend.Driver owner = approvedDriver("13900000080", 1);
         long car = approvedCar(owner, "粤A80001");
         RestBackend.Driver d = approvedDriver("13900000081", 1);
@@ -111,10 +111,10 @@ public class VehicleDutyJobsTest extends AppHarness {
         assertEquals(car, RegistrationRoutes.vehicles(d).get(0).get("id").getAsLong());
     }
 
-    // ---- J9 go on duty, and its rules
+    // ---- go on duty, and its rules
 
     @Test
-    public void j9_goingOnDutyOpensTheOrderConnectionAndReportsTheLocation() {
+    public void goingOnDutyOpensTheOrderConnectionAndReportsTheLocation() {
         RestBackend.Driver d = approvedDriver("13900000090", 1);
         long car = approvedCar(d, "粤A90001");
         goOnDuty("13900000090");
@@ -129,7 +129,7 @@ public class VehicleDutyJobsTest extends AppHarness {
     }
 
     @Test
-    public void j9_aCarLeftOnDutyResumesWhenHomeOpens() {
+    public void aCarLeftOnDutyResumesWhenHomeOpens() {
         RestBackend.Driver d = approvedDriver("13900000091", 1);
         long car = approvedCar(d, "粤A90002");
         VehicleRoutes.dispatch(backend, d, car, true); // the app was closed while on duty
@@ -141,7 +141,7 @@ public class VehicleDutyJobsTest extends AppHarness {
     }
 
     @Test
-    public void j9_noApprovedCarLeadsToMyVehicles() {
+    public void noApprovedCarLeadsToMyVehicles() {
         RestBackend.Driver d = approvedDriver("13900000092", 1);
         VehicleRoutes.registered(d, "粤A90003", "比亚迪秦", "白色"); // still under review
         logIn("13900000092");
@@ -153,7 +153,7 @@ public class VehicleDutyJobsTest extends AppHarness {
     }
 
     @Test
-    public void j9_intercityDriverWithoutALineLeadsToLineManagement() {
+    public void intercityDriverWithoutALineLeadsToLineManagement() {
         RestBackend.Driver d = approvedDriver("13900000093", 2);
         approvedCar(d, "粤A90004");
         logIn("13900000093");
@@ -165,7 +165,7 @@ public class VehicleDutyJobsTest extends AppHarness {
     }
 
     @Test
-    public void j9_aCarOnDutyWithAnotherDriverCannotBeTaken() {
+    public void aCarOnDutyWithAnotherDriverCannotBeTaken() {
         RestBackend.Driver owner = approvedDriver("13900000094", 1);
         long car = approvedCar(owner, "粤A90005");
         RestBackend.Driver d = approvedDriver("13900000095", 1);
@@ -190,7 +190,7 @@ public class VehicleDutyJobsTest extends AppHarness {
     }
 
     @Test
-    public void j9_aHeartbeatWithoutAnswerReconnects() {
+    public void aHeartbeatWithoutAnswerReconnects() {
         approvedCar(approvedDriver("13900000096", 1), "粤A90006");
         logIn("13900000096");
         TestScheduler clock = new TestScheduler(); // the heartbeat's timer
@@ -206,10 +206,10 @@ public class VehicleDutyJobsTest extends AppHarness {
         assertTrue(orders.isListening());
     }
 
-    // ---- J10 go off duty
+    // ---- go off duty
 
     @Test
-    public void j10_stopButtonTakesTheCarOffAndClosesTheConnection() {
+    public void stopButtonTakesTheCarOffAndClosesTheConnection() {
         RestBackend.Driver d = approvedDriver("13900000100", 1);
         long car = approvedCar(d, "粤A10001");
         goOnDuty("13900000100");
@@ -221,7 +221,7 @@ public class VehicleDutyJobsTest extends AppHarness {
     }
 
     @Test
-    public void j10_gpsTurnedOffWhileOnDutyTakesTheCarOff() {
+    public void gpsTurnedOffWhileOnDutyTakesTheCarOff() {
         RestBackend.Driver d = approvedDriver("13900000101", 1);
         long car = approvedCar(d, "粤A10002");
         goOnDuty("13900000101");
@@ -232,7 +232,7 @@ public class VehicleDutyJobsTest extends AppHarness {
     }
 
     @Test
-    public void j10_stoppingFromARefusedOfferTakesHomeOffDutyToo() {
+    public void stoppingFromARefusedOfferTakesHomeOffDutyToo() {
         RestBackend.Driver d = approvedDriver("13900000102", 1);
         long car = approvedCar(d, "粤A10003");
         goOnDuty("13900000102");
@@ -247,10 +247,10 @@ public class VehicleDutyJobsTest extends AppHarness {
         assertEquals(0, vehicle(d, car).get("isDispatch").getAsInt());
     }
 
-    // ---- J11 listening preferences
+    // ---- listening preferences
 
     @Test
-    public void j11_listeningPreferencesAreSavedForTheDriver() {
+    public void listeningPreferencesAreSavedForTheDriver() {
         RestBackend.Driver d = approvedDriver("13900000110", 1);
         logIn("13900000110");
         tap(R.id.listen_setting);
@@ -272,10 +272,10 @@ public class VehicleDutyJobsTest extends AppHarness {
         runUntil("the saved switch", () -> ((CompoundButton) current().findViewById(R.id.robSwitch)).isChecked());
     }
 
-    // ---- J20 Home's figures
+    // ---- Home's figures
 
     @Test
-    public void j20_homeShowsTodaysIncomeOrdersAndReservations() {
+    public void homeShowsTodaysIncomeOrdersAndReservations() {
         RestBackend.Driver d = approvedDriver("13900000200", 1);
         VehicleRoutes.dispatch(backend, d, approvedCar(d, "粤A20001"), true);
         logIn("13900000200");

@@ -49,7 +49,7 @@ import stubs.server.RestBackend;
 import stubs.server.WalletRoutes;
 
 /**
- * Wallet, withdrawals, ledgers, reconciliation and the payment QR code (J21-J25, the bank cards): an approved driver
+ * Wallet, withdrawals, ledgers, reconciliation, the payment QR code and the bank cards: an approved driver
  * whose completed orders the order server holds; every figure on screen is the stand-in's, computed from them.
  * Orders: today 50.00 and 30.00 (the driver keeps 45.00 + 27.00), last month the 3rd 20.00 and the 15th 40.00
  * (18.00 + 36.00).
@@ -59,10 +59,10 @@ public class WalletJobsTest extends AppHarness {
     private final String today = LocalDate.now().toString();
     private final YearMonth last = YearMonth.now().minusMonths(1);
 
-    // ---- J21 wallet and withdrawal, and its rules
+    // ---- wallet and withdrawal, and its rules
 
     @Test
-    public void j21_theChosenDayIsWithdrawnAndItsResultShown() {
+    public void theChosenDayIsWithdrawnAndItsResultShown() {
         RestBackend.Driver d = openWallet("13700000021");
         assertEquals("中国工商银行(" + ACCOUNT + ")", text(R.id.bankName));
         assertEquals("本月收入72.00元，已提现0.00元，待提现72.00元", text(R.id.tvContent));
@@ -79,7 +79,7 @@ public class WalletJobsTest extends AppHarness {
     }
 
     @Test
-    public void j21_noDaySelectedWithdrawsNothing() {
+    public void noDaySelectedWithdrawsNothing() {
         RestBackend.Driver d = openWallet("13700000022");
         tap(R.id.submit);
         assertEquals("提现余额不足", ShadowToast.getTextOfLatestToast());
@@ -87,7 +87,7 @@ public class WalletJobsTest extends AppHarness {
     }
 
     @Test
-    public void j21_monthChangeShowsThatMonthsBillAndClearsTheTotal() {
+    public void monthChangeShowsThatMonthsBillAndClearsTheTotal() {
         openWallet("13700000023");
         row(R.id.recyclerView, 0).findViewById(R.id.ivSelect).performClick();
         tap(R.id.lineTime);
@@ -101,7 +101,7 @@ public class WalletJobsTest extends AppHarness {
     }
 
     @Test
-    public void j21_selectAllTakesEveryDayAndAgainNone() {
+    public void selectAllTakesEveryDayAndAgainNone() {
         RestBackend.Driver d = openWallet("13700000024");
         tap(R.id.lineTime);
         pickMonth(last);
@@ -125,7 +125,7 @@ public class WalletJobsTest extends AppHarness {
     }
 
     @Test
-    public void j21_aWithdrawalThatEmptiesTheDaysLeavesNothingToWithdraw() {
+    public void aWithdrawalThatEmptiesTheDaysLeavesNothingToWithdraw() {
         RestBackend.Driver d = openWallet("13700000025");
         row(R.id.recyclerView, 0).findViewById(R.id.ivSelect).performClick();
         tap(R.id.submit);
@@ -143,10 +143,10 @@ public class WalletJobsTest extends AppHarness {
         assertEquals("提现余额不足", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- J22 withdrawal records
+    // ---- withdrawal records
 
     @Test
-    public void j22_aWithdrawalIsListedByMonthWithItsDays() {
+    public void aWithdrawalIsListedByMonthWithItsDays() {
         openWallet("13700000026");
         row(R.id.recyclerView, 0).findViewById(R.id.ivSelect).performClick();
         tap(R.id.submit);
@@ -166,10 +166,10 @@ public class WalletJobsTest extends AppHarness {
         assertEquals("72.00", text(row(days, 2), R.id.price));
     }
 
-    // ---- J23 points, rewards and the balance
+    // ---- points, rewards and the balance
 
     @Test
-    public void j23_walletFiguresAndEachLedger() {
+    public void walletFiguresAndEachLedger() {
         RestBackend.Driver d = approvedDriver("13700000027");
         WalletRoutes.reward(d, "8.80", "冲单奖励");
         openMine("13700000027");
@@ -197,7 +197,7 @@ public class WalletJobsTest extends AppHarness {
     }
 
     @Test
-    public void j23_wattleOpensWithTheBalanceItIsGivenAndItsLedger() {
+    public void wattleOpensWithTheBalanceItIsGivenAndItsLedger() {
         openMine("13700000028");
         runUntil("the balance", () -> "126.00".equals(text(R.id.tvReward)));
         open(new Intent(app, WattleActivity.class).putExtra("money", text(R.id.tvReward))); // nothing in the app starts it
@@ -210,10 +210,10 @@ public class WalletJobsTest extends AppHarness {
         assertEquals("+45.00", text(row(R.id.recyclerView, 1), R.id.money));
     }
 
-    // ---- J24 reconciliation
+    // ---- reconciliation
 
     @Test
-    public void j24_monthDayAndOrderOfTheReconciliation() {
+    public void monthDayAndOrderOfTheReconciliation() {
         openMine("13700000029");
         grid("结算对账");
         runUntilOn(ReconciliationActivity.class);
@@ -235,7 +235,7 @@ public class WalletJobsTest extends AppHarness {
     }
 
     @Test
-    public void j24_monthChangeToAMonthWithoutOrdersEmptiesTheList() throws Exception {
+    public void monthChangeToAMonthWithoutOrdersEmptiesTheList() throws Exception {
         openMine("13700000035");
         grid("结算对账");
         runUntilOn(ReconciliationActivity.class);
@@ -255,10 +255,10 @@ public class WalletJobsTest extends AppHarness {
         runUntil("no rows left on screen", () -> ((RecyclerView) current().findViewById(R.id.recyclerView)).getChildCount() == 0);
     }
 
-    // ---- J25 the payment QR code
+    // ---- the payment QR code
 
     @Test
-    public void j25_scannedCodeIsBoundToTheDriver() {
+    public void scannedCodeIsBoundToTheDriver() {
         RestBackend.Driver d = openMine("13700000030");
         String code = WalletRoutes.issuePaymentCode(backend);
         scan(code);
@@ -267,7 +267,7 @@ public class WalletJobsTest extends AppHarness {
     }
 
     @Test
-    public void j25_codeBoundAlreadyShowsTheBackendsMessage() {
+    public void codeBoundAlreadyShowsTheBackendsMessage() {
         RestBackend.Driver d = openMine("13700000031");
         String code = WalletRoutes.issuePaymentCode(backend);
         scan(code);
@@ -279,7 +279,7 @@ public class WalletJobsTest extends AppHarness {
     }
 
     @Test
-    public void j25_textWithoutIdBindsNothing() {
+    public void textWithoutIdBindsNothing() {
         openMine("13700000033");
         String code = WalletRoutes.issuePaymentCode(backend);
         ShadowDialog.reset();
