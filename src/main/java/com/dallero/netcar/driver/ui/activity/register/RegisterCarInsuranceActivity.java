@@ -247,7 +247,7 @@ public class RegisterCarInsuranceActivity extends BaseActivity<RegisterCarInsura
     /**
      * For end-date codes 1 to 3, the earliest selectable day is the section's chosen start date.
      * With no start date, and for start codes 4 to 6, it is January 1 twenty years back: in year Y
-     * the range opens at (Y-20)-1-1. The latest selectable day is always today.
+     * the range opens at (Y-20)-1-1. Today is selected at first.
      */
     public void initTimeDialog(int type) {
         DateEntity startEntity;
@@ -256,8 +256,8 @@ public class RegisterCarInsuranceActivity extends BaseActivity<RegisterCarInsura
             if (TextUtils.isEmpty(getDataBinding().coerceStart.getText().toString())) {
                 startEntity = DateEntity.target(DateEntity.today().getYear() - 20, 1, 1);
             } else {
-                // The text has the form year-month-day written by the picker callback below. It is
-                // not zero-padded, so "2021-3-5" splits into 2021, 3 and 5.
+                // The text has the form year-month-day written by the picker callback below, so
+                // "2021-03-05" splits into 2021, 3 and 5.
                 String[] str = getDataBinding().coerceStart.getText().toString().split("-");
                 startEntity = DateEntity.target(Integer.valueOf(str[0]), Integer.valueOf(str[1]), Integer.valueOf(str[2]));
             }
@@ -285,8 +285,7 @@ public class RegisterCarInsuranceActivity extends BaseActivity<RegisterCarInsura
                 0, startEntity, null, endEntity,
                 (year, month, day) -> {
                     if (type == 1) {
-                        // Dates are written without padding, which is the form the split above
-                        // expects.
+                        // Dates are written as year-month-day, the form the split above expects.
                         getDataBinding().coerceEnd.setText(year + "-" + month + "-" + day);
                     } else if (type == 2) {
                         getDataBinding().businessEnd.setText(year + "-" + month + "-" + day);

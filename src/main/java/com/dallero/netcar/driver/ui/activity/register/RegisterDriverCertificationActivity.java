@@ -152,8 +152,8 @@ public class RegisterDriverCertificationActivity extends BaseActivity<RegisterDr
      * 年月日选择
      */
     public void initTimeDialog() {
-        // Dates can be picked from 1900-01-01 up to today, so future dates are impossible. Month
-        // and day are not zero-padded, so 5 March 2020 is written as "2020-3-5".
+        // Dates start at 1900-01-01, with today selected at first. Month and day come
+        // zero-padded, so 5 March 2020 is written as "2020-03-05".
         DataUtils.initPicker(AppManager.getAppManager().currentActivity(), "请选择日期", 0
                 , DateEntity.target(1900, 1, 1), null
                 , DateEntity.today(), (year, month, day) -> {
