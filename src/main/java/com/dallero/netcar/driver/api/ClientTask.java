@@ -116,7 +116,7 @@ public class ClientTask {
                                 }
                                 // Envelope failures report the server's own code. HTTP and
                                 // transport failures always report 0.
-                                ResponseListener.callFailure(TaskID, Integer.parseInt(code + ""), msg);
+                                ResponseListener.callFailure(TaskID, code, msg);
                             }
                         } catch (JSONException e) {
                             // A body that is not valid JSON ends the request here with no toast;
@@ -220,7 +220,7 @@ public class ClientTask {
                                 if (!msg.equals("")) {
                                     ToastUtil.showShortToastCenter(msg);
                                 }
-                                ResponseListener.callFailure(TaskID, Integer.parseInt(code + ""), msg);
+                                ResponseListener.callFailure(TaskID, code, msg);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -367,7 +367,7 @@ public class ClientTask {
                                 if (!msg.equals("")) {
                                     ToastUtil.showShortToast(msg);
                                 }
-                                ResponseListener.callFailure(TaskID, Integer.parseInt(code + ""), msg);
+                                ResponseListener.callFailure(TaskID, code, msg);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -436,7 +436,7 @@ public class ClientTask {
                                 ToastUtil.showShortToastCenter("登录失效，请重新登录");
                                 AppManager.getAppManager().startActivity(LoginActivity.class);
                             } else if (code == 400) {
-                                ResponseListener.callFailure(TaskID, Integer.parseInt(code + ""), "");
+                                ResponseListener.callFailure(TaskID, code, "");
                             } else {
                                 String msg = "";
                                 if (json.has("message")) {
@@ -448,7 +448,7 @@ public class ClientTask {
                                 if (!msg.equals("")) {
                                     ToastUtil.showShortToast(msg);
                                 }
-                                ResponseListener.callFailure(TaskID, Integer.parseInt(code + ""), msg);
+                                ResponseListener.callFailure(TaskID, code, msg);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
