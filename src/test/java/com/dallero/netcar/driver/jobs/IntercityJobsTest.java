@@ -194,16 +194,7 @@ public class IntercityJobsTest extends AppHarness {
         openTrip();
         row(R.id.recyclerView, 0).findViewById(R.id.tv_delete).performClick();
         runUntilOn(CancellationActivity.class);
-        RecyclerView own = current().findViewById(R.id.recyclerView3);
-        runUntil("the reasons", () -> own.getAdapter().getItemCount() > 1);
-        own.measure(0, 0);
-        own.layout(0, 0, 1080, 1920);
-        own.getChildAt(1).performClick();
-        tap(R.id.tvNext);
-        runUntilOn(IntercityOrderActivity.class);
-        confirm("是否取消订单");
-        runUntil("cancelled", () -> orders.order(mine).get("status").getAsInt() == OrderServer.CANCELLED);
-        assertEquals("车辆故障", orders.order(mine).get("cancelReason").getAsString());
+        cancelWithTheSecondReason(mine);
         runUntil("one row", () -> rows(R.id.recyclerView) == 1);
 
         orders.passengerCancel(theirs);
@@ -224,16 +215,7 @@ public class IntercityJobsTest extends AppHarness {
         runUntilOn(CancellationActivity.class);
         orders.passengerCancel(first);
         runUntil("the trip's list without it", () -> trip.getAdapter().getItemCount() == 1);
-        RecyclerView own = current().findViewById(R.id.recyclerView3);
-        runUntil("the reasons", () -> own.getAdapter().getItemCount() > 1);
-        own.measure(0, 0);
-        own.layout(0, 0, 1080, 1920);
-        own.getChildAt(1).performClick();
-        tap(R.id.tvNext);
-        runUntilOn(IntercityOrderActivity.class);
-        confirm("是否取消订单");
-        runUntil("cancelled", () -> orders.order(second).get("status").getAsInt() == OrderServer.CANCELLED);
-        assertEquals("车辆故障", orders.order(second).get("cancelReason").getAsString());
+        cancelWithTheSecondReason(second);
     }
 
     // ---- the current order summary
@@ -376,6 +358,20 @@ public class IntercityJobsTest extends AppHarness {
         backend.setStatus(phone, 4);
         RegistrationRoutes.auditVehicle(d, VehicleRoutes.registered(d, "粤A" + phone.substring(7), "别克GL8", "黑色"), 4);
         return d;
+    }
+
+    /** On the reasons screen: the second reason (车辆故障), 下一步 and the confirmation; waits until the order is cancelled with it. */
+    private void cancelWithTheSecondReason(long id) {
+        RecyclerView own = current().findViewById(R.id.recyclerView3);
+        runUntil("the reasons", () -> own.getAdapter().getItemCount() > 1);
+        own.measure(0, 0);
+        own.layout(0, 0, 1080, 1920);
+        own.getChildAt(1).performClick();
+        tap(R.id.tvNext);
+        runUntilOn(IntercityOrderActivity.class);
+        confirm("是否取消订单");
+        runUntil("cancelled", () -> orders.order(id).get("status").getAsInt() == OrderServer.CANCELLED);
+        assertEquals("车辆故障", orders.order(id).get("cancelReason").getAsString());
     }
 
     /** Mine → 线路管理 → 添加线路 → the Guangzhou-Shenzhen line; ends on the line list. */
