@@ -142,13 +142,7 @@ public class ClientTask {
                         // which becomes the failure message passed to the listener.
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail", code);
-                        // A non-JSON error body is treated as one with no msg field.
-                        JSONObject json;
-                        try {
-                            json = new JSONObject(fail);
-                        } catch (JSONException je) {
-                            json = new JSONObject();
-                        }
+                        JSONObject json = errorBody(fail);
                         String msg = "";
                         if (json.has("msg")) {
                             msg = json.getString("msg");
@@ -238,12 +232,7 @@ public class ClientTask {
                         String fail = response.errorBody().string();
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail" + TaskID, code);
-                        JSONObject json;
-                        try {
-                            json = new JSONObject(fail);
-                        } catch (JSONException je) {
-                            json = new JSONObject();
-                        }
+                        JSONObject json = errorBody(fail);
                         String msg = "";
                         if (json.has("msg")) {
                             msg = json.getString("msg");
@@ -303,12 +292,7 @@ public class ClientTask {
                         String fail = response.errorBody().string();
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail", code);
-                        JSONObject json;
-                        try {
-                            json = new JSONObject(fail);
-                        } catch (JSONException je) {
-                            json = new JSONObject();
-                        }
+                        JSONObject json = errorBody(fail);
                         String msg = "";
                         if (json.has("error_description")) {
                             msg = json.getString("error_description");
@@ -384,12 +368,7 @@ public class ClientTask {
                         String fail = response.errorBody().string();
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail", code);
-                        JSONObject json;
-                        try {
-                            json = new JSONObject(fail);
-                        } catch (JSONException je) {
-                            json = new JSONObject();
-                        }
+                        JSONObject json = errorBody(fail);
                         String msg = "";
                         if (json.has("msg")) {
                             msg = json.getString("msg");
@@ -465,12 +444,7 @@ public class ClientTask {
                         String fail = response.errorBody().string();
                         String code = "请求失败，错误代码:" + response.code() + "-----内容：" + fail;
                         LogUtils.e("数据返回fail", code);
-                        JSONObject json;
-                        try {
-                            json = new JSONObject(fail);
-                        } catch (JSONException je) {
-                            json = new JSONObject();
-                        }
+                        JSONObject json = errorBody(fail);
                         String msg = "";
                         if (json.has("msg")) {
                             msg = json.getString("msg");
@@ -515,4 +489,12 @@ public class ClientTask {
             return null;
     }
 
+    /** An HTTP error body as JSON; a body that is not JSON counts as one with no fields. */
+    private static JSONObject errorBody(String fail) {
+        try {
+            return new JSONObject(fail);
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
 }
