@@ -11,11 +11,9 @@ import com.google.gson.JsonObject;
 import com.dallero.netcar.driver.app.MyApplication;
 import com.dallero.netcar.driver.bean.CarDriverInfoBean;
 import com.dallero.netcar.driver.bean.LoginBean;
-import com.dallero.netcar.driver.databinding.ActivitySendCodeBinding;
 import com.dallero.netcar.driver.ui.activity.HomeActivity;
 import com.dallero.netcar.driver.ui.activity.login.SeanCodeActivity;
 import com.dallero.netcar.driver.ui.base.BaseModel;
-import com.dallero.netcar.driver.utils.CountDownTimerUtils;
 import com.dallero.netcar.driver.utils.LogUtils;
 import com.dallero.netcar.driver.utils.SPUtils;
 import com.dallero.netcar.driver.utils.ToastUtil;
@@ -83,10 +81,8 @@ public class SendCodeViewModel extends BaseModel<SeanCodeActivity> {
             switch (methodTag) {
                 case "sendCode":
                     ToastUtil.showShortToast("验证码发送成功，请注意查收");
-                    // 60 * 1000 ms total with 1 * 1000 ms ticks gives a 60-second countdown on
-                    // codeSend, updated once per second. The screen keeps it, so that leaving
-                    // cancels it.
-                    mActivity.mCountDownTimer = new CountDownTimerUtils(((ActivitySendCodeBinding) mActivity.getDataBinding()).codeSend, 60 * 1000, 1 * 1000,3);
+                    // Restarts the screen's own 60-second countdown on codeSend. It has finished
+                    // before a resend is possible, and the screen cancels it when it closes.
                     mActivity.mCountDownTimer.start();//发送后60秒倒计时
                     break;
                 case "login":
