@@ -326,8 +326,6 @@ public class HomeFragViewModel extends BaseFragModel<HomeFragment> {
         if (null != mLocationClient) {
             mLocationClient.setLocationListener(aMapLocationListener); /*定位完成后的回调*/
             mLocationClient.setLocationOption(mLocationOption); //Set the internal options for mLocationClient.
-            // The client is new on each call, so this stop has nothing to stop.
-            mLocationClient.stopLocation();
             mLocationClient.startLocation();
         }
     }
