@@ -176,9 +176,9 @@ public class CityOrderViewModel extends BaseModel<CityOrderActivity> {
             e.printStackTrace();
         }
 
-        //设置定位回调监听
-        mLocationClient.setLocationListener(aMapLocationListener);
         if (null != mLocationClient) {
+            //设置定位回调监听
+            mLocationClient.setLocationListener(aMapLocationListener);
             mLocationClient.setLocationOption(mLocationOption);
             //先stop再start
             mLocationClient.stopLocation();

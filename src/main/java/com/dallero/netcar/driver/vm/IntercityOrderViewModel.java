@@ -147,10 +147,10 @@ public class IntercityOrderViewModel extends BaseModel<IntercityOrderActivity> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        //定位监听器实现
-        mLocationClient.setLocationListener(aMapLocationListener);
         // Stopping before starting makes a running client pick up the new option.
         if (null != mLocationClient) {
+            //定位监听器实现
+            mLocationClient.setLocationListener(aMapLocationListener);
             mLocationClient.setLocationOption(mLocationClientOption);
             //启动定位
             // 停止定位后，本地定位服务并不会被销毁

@@ -34,6 +34,7 @@ import com.dallero.netcar.driver.utils.SPUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +80,18 @@ public class CityOrderJobsTest extends AppHarness {
         tap(R.id.submit); // 行程结束, at the destination: no question
         runUntilOn(HomeActivity.class);
         assertEquals(OrderServer.COMPLETED, status(id));
+    }
+
+    @Test
+    @Config(shadows = RefusedLocationClient.class)
+    public void offerIsTakenWithoutLocationWhenTheDeviceRefusesTheClient() {
+        onDuty("13700000014");
+        RefusedLocationClient.refusedIn = app;
+        long id = place(0, "13912340014");
+        runUntilOn(CityOrderActivity.class);
+        tap(R.id.submit);
+        runUntilOn(NaviActivity.class);
+        runUntil("the order taken", () -> status(id) == OrderServer.TO_PICKUP);
     }
 
     @Test

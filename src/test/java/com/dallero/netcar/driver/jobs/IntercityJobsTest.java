@@ -186,6 +186,15 @@ public class IntercityJobsTest extends AppHarness {
     }
 
     @Test
+    @Config(shadows = RefusedLocationClient.class)
+    public void tripOpensWithoutLocationWhenTheDeviceRefusesTheClient() {
+        onDuty("13900001604");
+        grab(orders.placeOrder(order(2, 1, line)), 1);
+        RefusedLocationClient.refusedIn = app;
+        assertFalse(openTrip().isFinishing());
+    }
+
+    @Test
     public void driverCancelsWithAReasonAndAPassengerCancelEndsTheTrip() {
         onDuty("13900001602");
         long mine = orders.placeOrder(order(2, 1, line)), theirs = orders.placeOrder(order(2, 1, line));
