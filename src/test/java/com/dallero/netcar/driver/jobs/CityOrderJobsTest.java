@@ -85,13 +85,8 @@ public class CityOrderJobsTest extends AppHarness {
     @Test
     @Config(shadows = RefusedLocationClient.class)
     public void offerIsTakenWithoutLocationWhenTheDeviceRefusesTheClient() {
-        onDuty("13700000014");
-        RefusedLocationClient.refusedIn = app;
-        long id = place(0, "13912340014");
-        runUntilOn(CityOrderActivity.class);
-        tap(R.id.submit);
-        runUntilOn(NaviActivity.class);
-        runUntil("the order taken", () -> status(id) == OrderServer.TO_PICKUP);
+        RefusedLocationClient.refusedOn = CityOrderActivity.class;
+        assertEquals(OrderServer.TO_PICKUP, status(acceptedAndGoing("13700000014", "13912340014")));
     }
 
     @Test

@@ -188,9 +188,9 @@ public class IntercityJobsTest extends AppHarness {
     @Test
     @Config(shadows = RefusedLocationClient.class)
     public void tripOpensWithoutLocationWhenTheDeviceRefusesTheClient() {
+        RefusedLocationClient.refusedOn = IntercityOrderActivity.class;
         onDuty("13900001604");
         grab(orders.placeOrder(order(2, 1, line)), 1);
-        RefusedLocationClient.refusedIn = app;
         assertFalse(openTrip().isFinishing());
     }
 

@@ -9,15 +9,15 @@ import org.robolectric.annotation.Implements;
 
 import stubs.amap.ShadowAMapLocationClient;
 
-/** A location SDK that refuses to make a client (as before the privacy consent) in the app set in {@link #refusedIn}. */
+/** A location SDK that refuses to make a client (as before the privacy consent) for the screen set in {@link #refusedOn}. */
 @Implements(value = AMapLocationClient.class, isInAndroidSdk = false)
 public class RefusedLocationClient extends ShadowAMapLocationClient {
-    static Context refusedIn;
+    static Class<?> refusedOn;
 
     @Override
     @Implementation
     protected void __constructor__(Context context) {
-        if (context.getApplicationContext() == refusedIn) throw new IllegalStateException("no location client before the privacy consent");
+        if (context.getClass() == refusedOn) throw new IllegalStateException("no location client before the privacy consent");
         super.__constructor__(context);
     }
 }
